@@ -1,0 +1,111 @@
+package app.collage.template;
+
+import android.graphics.PointF;
+
+import com.draladex.photocollagemakernew.R;
+
+import java.util.ArrayList;
+
+/**
+ * Single-piece templates. Every group holds one rectangle covering the whole i by i2 area. Every
+ * group except the first also carries a MaskResource that names a drawable.
+ */
+public final class MaskLayout extends ShapeBase {
+    /**
+     * Groups are appended in the order written: the plain rectangle first, then eleven masked
+     * ones, twelve in all.
+     */
+    public MaskLayout(int i, int i2) {
+        this.groups = new ArrayList<>();
+        float f = i;
+        float f2 = i2;
+
+        // Plain full-size rectangle without a mask
+        ArrayList arrayList = new ArrayList();
+        // These corners run top-left, bottom-left, bottom-right, top-right. Every block below
+        // repeats the same order and extent, so only the drawable differs between groups.
+        arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+
+        {
+            // Each block is its own scope so that maskPieceGroup can be declared again. The group
+            // is built from the rectangle list first, and only then is the mask added to its
+            // items.
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_butterfly));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_cloud));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_clover));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_leaf));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_left_foot));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_diamond));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_hexagon));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_heart));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_paw));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_circle));
+            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+        }
+
+        {
+            arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
+            PieceGroup maskPieceGroup = new PieceGroup(arrayList);
+            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_twitter));
+            // The final masked group is added to groups directly, so no spare list is left over.
+            this.groups.add(maskPieceGroup);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.collage.template;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PieceGroup {
+    public int index = -1;
+    public ArrayList items = new ArrayList();
+    public List pieces;
+
+    public PieceGroup() {
+    }
+
+    public PieceGroup(List pieces) {
+        this.pieces = pieces;
+    }
+
+    /**
+     * Out-of-range values leave index unchanged. pieces must be non-null, which the no-arg
+     * constructor does not ensure.
+     */
+    public final void setIndex(int index) {
+        if (index >= 0 && index < this.pieces.size()) {
+            this.index = index;
+        }
+    }
+}

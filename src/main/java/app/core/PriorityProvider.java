@@ -1,0 +1,20 @@
+package app.core;
+
+public final class PriorityProvider implements Prioritized {
+
+    public final ResultSource source;
+
+    @Override
+    public final int getPriority() {
+        return 20;
+    }
+
+    @Override
+    public final ResultValue get() {
+        return this.source.fetch(ResultKey.INSTANCE);
+    }
+
+    public PriorityProvider(ResultSource resultSource) {
+        this.source = resultSource;
+    }
+}

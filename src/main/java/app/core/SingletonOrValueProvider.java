@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SingletonOrValueProvider implements Factory {
+    public final int kind;
+    public final Object value;
+    public final Provider factory;
+
+    public SingletonOrValueProvider(Object obj, Provider provider, int i) {
+        this.kind = i;
+        this.value = obj;
+        this.factory = provider;
+    }
+
+    @Override // app.core.Factory
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                ModuleListener moduleListener = (ModuleListener) this.factory.get();
+                Set setSingleton = Collections.singleton(new ListenerBinding(moduleListener, SharedInstances.executor));
+                Checks.checkNotNull(setSingleton);
+                return setSingleton;
+            default:
+                ServiceListener serviceListener = (ServiceListener) this.factory.get();
+                return new ListenerBinding(serviceListener, SharedInstances.executor);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.draladex.photocollageeditor.ui;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+/**
+ * Scrolls fully to the left edge, as FOCUS_LEFT directs.
+ */
+public final class ScrollFullRightRunnable implements Runnable {
+  public final HorizontalScrollView scrollView;
+
+  public ScrollFullRightRunnable(HorizontalScrollView scrollView) {
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  public void run() {
+    scrollView.fullScroll(View.FOCUS_LEFT);
+  }
+}
