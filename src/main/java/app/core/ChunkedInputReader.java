@@ -419,7 +419,7 @@ public final class ChunkedInputReader extends CodedReader {
 
     public final byte readRawByte() {
         // An exhausted chunk is replaced first. With no chunks left this throws truncatedMessage.
-        if (this.bufferLimit - this.bufferPos == 0) {
+        while (this.bufferLimit - this.bufferPos == 0) {
             refillBuffer();
         }
         long j = this.bufferPos;

@@ -2,6 +2,8 @@ package app.core;
 
 import org.json.JSONObject;
 
+import app.base.Settings;
+
 public final class ConfigResult {
     public final Settings settings;
     public final JSONObject json;

@@ -92,7 +92,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
     /**
      * Doubles the capacity, starting at 10 for an empty list: 0 becomes 10, and 10 becomes 20.
      */
-    public static MessageList growList(MessageList list) {
+    public static ProtoList growList(ProtoList list) {
         int size = list.size();
         return list.copyWithCapacity(size == 0 ? 10 : size + size);
     }
@@ -274,7 +274,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         return codec.computeSize(this);
     }
 
-    public final MessageBuilder newBuilderInstance() {
+    public final MessageBuilder createBuilder() {
         return (MessageBuilder) dynamicMethod(5, null);
     }
 
@@ -304,7 +304,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
     }
 
     @Override
-    public final BuilderContract newBuilder() {
+    public final BuilderContract newBuilderForType() {
         return (MessageBuilder) dynamicMethod(5, null);
     }
 

@@ -668,7 +668,7 @@ public final class PolygonCropOverlay
                         imageHeight + handleOffset
                 );
 
-                borderPaint.setColor(0x13B0B1);
+                borderPaint.setColor(0xFF13B0B1);
                 borderPaint.setFilterBitmap(true);
                 borderPaint.setStyle(Paint.Style.STROKE);
                 borderPaint.setStrokeWidth(scaledBorderWidth);
@@ -691,7 +691,7 @@ public final class PolygonCropOverlay
         hitRegion.setPath (outlinePath, new Region((int) viewBounds.left, (int) viewBounds.top, (int) viewBounds.right, (int) viewBounds.bottom));
 
         if ((lockAspect)) {
-            guidePaint.setColor(0x777778);
+            guidePaint.setColor(0xFF777778);
             guidePaint.setStyle(Paint.Style.STROKE);
             // targetSize 720 gives a width of 6 with 6-on, 6-off dashes. A non-positive value
             // falls back to 5.

@@ -82,7 +82,7 @@ public final class PolygonGridBuilder extends ShapeBase {
 
         // Groups are appended in the order they are built, so moving a block changes its index in
         // groups.
-        group group = new group(list);
+        PieceGroup group = new PieceGroup(list);
         this.groups.add(group);
 
         // Start a fresh list before each layout. Clearing and reusing the previous one would also
@@ -133,7 +133,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 1.0f, height * 0.3333333f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -181,7 +181,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.3333333f, height * 0.3333333f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -229,7 +229,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.3333333f, height * 0.3333333f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -277,7 +277,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.5f, height * 0.3333333f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
 
@@ -326,7 +326,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.6666667f, height * 0.3333333f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -377,7 +377,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 3f / 4f, height * 0.6666667f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -426,7 +426,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.3333333f, height * 0.4166667f)
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -475,7 +475,7 @@ public final class PolygonGridBuilder extends ShapeBase {
         });
 
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -524,7 +524,7 @@ public final class PolygonGridBuilder extends ShapeBase {
                 new PointF(width * 0.6666667f, height * 1),
         });
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -574,7 +574,7 @@ public final class PolygonGridBuilder extends ShapeBase {
         });
 
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -624,7 +624,7 @@ public final class PolygonGridBuilder extends ShapeBase {
         });
 
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
 
         list = new ArrayList<>();
@@ -676,7 +676,7 @@ public final class PolygonGridBuilder extends ShapeBase {
         });
 
 
-        group = new group(list);
+        group = new PieceGroup(list);
         this.groups.add(group);
     }
 }

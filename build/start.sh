@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the app in Robolectric, its host here (see AppStart), with the promotion server stand-in on
+# 127.0.0.1 beside it, and prints the path of a PNG of the screen then showing.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+bash stubs/promo/serve.sh &
+server=$!
+trap 'kill $server 2>/dev/null' EXIT
+mvn -q test-compile
+mvn -q exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
+  "-Dexec.args=-Drobolectric.usePreinstrumentedJars=false -cp %classpath com.draladex.photocollageeditor.AppStart"

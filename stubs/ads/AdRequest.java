@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
+package ads;
+
+public final class AdRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' Clock.
+package app.core;
+
+public interface Clock {
+    long currentTimeMillis();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's Dagger factory that provides the default clock.
+package app.core;
+
+public final class ClockProvider implements Provider {
+    @Override
+    public Object get() {
+        return DefaultClock.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/** Stands in for the generated settings message inside ConfigMessage2; its fields are not in the code, so it has none. */
+public final class ConfigSettings extends ll2 implements MessageVisitor {
+    private static final ConfigSettings DEFAULT_INSTANCE = new ConfigSettings();
+
+    static {
+        ll2.o(ConfigSettings.class, DEFAULT_INSTANCE);
+    }
+
+    public static ConfigSettings getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Object u(int method, Object arg) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new ConfigSettings();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's Dagger factory that provides the Context of its module.
+package app.core;
+
+public final class ContextProvider implements Provider {
+    public final ContextModule module;
+
+    public ContextProvider(ContextModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.getContext();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library's Objects.equal helper.
+package app.core;
+
+import java.util.Objects;
+
+public final class EqualityUtil {
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK / library value type that the fragments only receive and pass on.
+package app.core;
+
+public interface ModuleListener {
+}

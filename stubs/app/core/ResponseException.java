@@ -1,0 +1,5 @@
+// Stand-in for a checked exception of the ad SDK.
+package app.core;
+
+public class ResponseException extends Exception {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's Dagger factory that provides the app settings.
+package app.core;
+
+import app.base.Settings;
+
+public interface SettingsFactory extends Provider {
+    @Override
+    Settings get();
+}

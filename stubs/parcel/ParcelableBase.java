@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' AbstractSafeParcelable.
+package parcel;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}
