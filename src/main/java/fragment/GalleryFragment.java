@@ -202,7 +202,10 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         for (int i = 0; i < selectedItems.size(); i++) {
             ImageView thumb = new ImageView(getContext());
             thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            thumb.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(4, 4, 4, 4);
+            thumb.setLayoutParams(params);
+            thumb.setBackgroundColor(0xFFBDBDBD);
             thumb.setImageBitmap(thumbnail(selectedItems.get(i).path));
             thumb.setTag(i);
             thumb.setOnClickListener(this);

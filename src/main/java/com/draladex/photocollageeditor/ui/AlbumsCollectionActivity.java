@@ -33,7 +33,7 @@ public class AlbumsCollectionActivity extends BaseActivity implements AdapterVie
         setContentView(R.layout.albums_collection_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle(R.string.tile_albums);
+        setTitle(R.string.tile_albums);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         File[] files = MyCollageActivity.savedCollagesDir(this).listFiles();
         collages = files == null ? new File[0] : files;
