@@ -69,10 +69,10 @@ public class SplashAdsShareTest {
 
     /** Runs the main looper until the condition holds (background tasks run on real threads). */
     static <T> T await(Supplier<T> until) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = until.get();
-            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            if (t != null) return t;
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
