@@ -8,4 +8,4 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 mvn -q test-compile
 mvn -q exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
-  "-Dexec.args=-Drobolectric.usePreinstrumentedJars=false -cp %classpath com.draladex.photocollageeditor.AppStart"
+  "-Dexec.args=-Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -cp %classpath com.draladex.photocollageeditor.AppStart"

@@ -216,6 +216,7 @@ public class MyCollageActivityTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
     }
 }
