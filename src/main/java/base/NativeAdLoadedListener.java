@@ -1,8 +1,7 @@
 package base;
 
 import android.graphics.Color;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.draladex.photocollageeditor.ui.MainActivity;
@@ -10,7 +9,7 @@ import com.draladex.photocollagemakernew.R;
 
 import ads.NativeAd;
 
-/** Shows a loaded native ad along the bottom of the home screen. */
+/** Shows a loaded native ad along the bottom of the home screen, below the tiles. */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
@@ -24,8 +23,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         adView.setText(nativeAd.getHeadline());
         adView.setBackgroundColor(Color.LTGRAY);
         adView.setPadding(16, 16, 16, 16);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        ((RelativeLayout) activity.findViewById(R.id.mainLayout)).addView(adView, params);
+        ((FrameLayout) activity.findViewById(R.id.nativeAdContainer)).addView(adView);
     }
 }

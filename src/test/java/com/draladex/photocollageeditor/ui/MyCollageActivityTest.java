@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -89,7 +90,9 @@ public class MyCollageActivityTest {
         MyCollageActivity scrap = open(3, true);
         assertEquals(1, scrap.templates.size());
         assertTrue(piece(scrap, 2).lockAspect);
-        assertEquals(-13, Math.round(piece(scrap, 1).rotationAngles[1]));
+        float[] m = new float[9];
+        piece(scrap, 1).imageMatrix.getValues(m);
+        assertEquals(PolygonCropOverlay.rotationAngles[1], Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.01);
 
         Intent missing = new Intent().putExtra("selected_image_path", "/nowhere.jpg");
         assertTrue(Robolectric.buildActivity(MyCollageActivity.class, missing).setup().get().isFinishing());
@@ -121,6 +124,7 @@ public class MyCollageActivityTest {
         Bitmap screen = Bitmap.createBitmap(CollageView.SIZE, CollageView.SIZE, Bitmap.Config.ARGB_8888);
         a.collageView.drawCollage(new Canvas(screen), a.collageView.overlayGroup, a.collageView.group, true, true);
         assertTrue(count(screen, 0xFF13B0B1) > 500);
+        assertTrue(count(screen, 0xFF777778) > 50);
         assertEquals(0, count(a.collageView.render(), 0xFF13B0B1));
     }
 
@@ -208,6 +212,14 @@ public class MyCollageActivityTest {
         assertEquals(CollageView.SIZE, jpeg.getWidth());
         for (int i = 0; i < 4; i++) assertNear(COLORS[i], centre(jpeg, piece(a, i)));
         assertNear(Color.LTGRAY, jpeg.getPixel(CollageView.PAD + 2, (int) piece(a, 0).viewBounds.centerY()));
+        FinalImageActivity finalImage = Robolectric.buildActivity(FinalImageActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && finalImage.bitmap == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        float k = finalImage.bitmap.getWidth() / (float) CollageView.SIZE;
+        RectF first = piece(a, 0).viewBounds;
+        assertNear(COLORS[0], finalImage.bitmap.getPixel((int) (first.centerX() * k), (int) (first.centerY() * k)));
 
         a.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

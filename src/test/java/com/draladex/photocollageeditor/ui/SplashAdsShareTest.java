@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -119,8 +119,8 @@ public class SplashAdsShareTest {
     @Test
     public void homeShowsNativeAdAndInterstitialEvery20s() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RelativeLayout main = home.findViewById(R.id.mainLayout);
-        assertEquals("Ad", ((TextView) main.getChildAt(main.getChildCount() - 1)).getText().toString());
+        FrameLayout ad = home.findViewById(R.id.nativeAdContainer);
+        assertEquals("Ad", ((TextView) ad.getChildAt(0)).getText().toString());
         assertNotNull(home.loadedAd);
 
         home.refreshAdsIfDue();
