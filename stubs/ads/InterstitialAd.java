@@ -6,9 +6,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
-/** Loads at once; shows a dark full-screen dialog that a tap or Back closes, reporting onAdClosed. */
+/** Loads at once; shows a dark full-screen "Ad" dialog that a tap or Back closes, reporting onAdClosed. */
 public final class InterstitialAd {
     private final Context context;
     private AdListener listener;
@@ -27,7 +28,10 @@ public final class InterstitialAd {
 
     public void show() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        View view = new View(context);
+        TextView view = new TextView(context);
+        view.setText("Ad");
+        view.setTextColor(Color.WHITE);
+        view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.DKGRAY);
         view.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(view);

@@ -3,8 +3,7 @@ package t0;
 
 import app.core.t40;
 
-/** A loader's listeners; a fresh one has none, so its loader delivers nothing. */
+/** A loader's loaded listener; a fresh one has none, so its loader delivers nothing. */
 public final class c3_2 {
     public t40 a;
-    public t3_2 b;
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.core.t40;
 
-/** Native ad loader builder: R2 sets the loaded listener, k3 the ad listener, b builds the loader. */
+/** Native ad loader builder: R2 sets the loaded listener, k3 takes the ad listener (which the stand-in never calls), b builds the loader. */
 public final class g0_2 {
     private final c3_2 listeners = new c3_2();
 
@@ -14,7 +14,6 @@ public final class g0_2 {
     }
 
     public void k3(t3_2 adListener) throws RemoteException {
-        listeners.b = adListener;
     }
 
     public b3_2 b() throws RemoteException {

@@ -3,11 +3,8 @@ package t0;
 
 import ads.AdListener;
 
-/** Wraps the app's AdListener for the native ad loader. */
+/** Wraps the app's AdListener for the native ad loader; the stand-in never fails or closes, so it calls none. */
 public final class t3_2 {
-    public final AdListener a;
-
     public t3_2(AdListener listener) {
-        this.a = listener;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class EqualityUtil {
+public class EqualityUtil {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

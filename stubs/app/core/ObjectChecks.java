@@ -1,10 +1,5 @@
-// Stand-in for a library's Objects.equal helper.
+// Stand-in for a library's Objects.equal helper: one with EqualityUtil.
 package app.core;
 
-import java.util.Objects;
-
-public final class ObjectChecks {
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
+public final class ObjectChecks extends EqualityUtil {
 }

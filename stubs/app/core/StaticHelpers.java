@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's static helpers: Dagger's Preconditions.checkNotNull and Guava's Futures.immediateFuture.
 package app.core;
 
-public final class StaticHelpers {
+public class StaticHelpers {
     public static Object checkNotNull(Object obj) {
         if (obj == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -3,6 +3,8 @@ package adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,9 @@ import com.draladex.photocollagemakernew.R;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Rows of the exit dialog: label and icon of each promoted app; a tap goes to the listener. */
 public class CrossAppsAdapter extends BaseAdapter {
@@ -26,6 +30,9 @@ public class CrossAppsAdapter extends BaseAdapter {
 
     private final List<CrossAppsModel> apps;
     private final OnItemClickListener listener;
+    /** Downloaded icons by URL, touched on the main thread only; null while one loads or after it failed. */
+    private final Map<String, Bitmap> icons = new HashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CrossAppsAdapter(List<CrossAppsModel> apps, OnItemClickListener listener) {
         this.apps = apps;
@@ -55,22 +62,23 @@ public class CrossAppsAdapter extends BaseAdapter {
         CrossAppsModel model = getItem(position);
         ((TextView) view.findViewById(R.id.crossLabel)).setText(model.getCrossLabel());
         ImageView imageView = view.findViewById(R.id.crossImage);
-        imageView.setImageDrawable(null);
-        imageView.setTag(model.getCrossImage());
-        loadImage(imageView, model.getCrossImage());
+        imageView.setImageBitmap(icons.get(model.getCrossImage()));
+        if (!icons.containsKey(model.getCrossImage())) {
+            icons.put(model.getCrossImage(), null);
+            loadImage(model.getCrossImage());
+        }
         view.setOnClickListener(v -> listener.onItemClick(model));
         return view;
     }
 
-    /** Downloads the icon off the main thread; a recycled row whose tag changed meanwhile keeps its own. */
-    private static void loadImage(ImageView imageView, String url) {
+    /** Downloads an icon once, off the main thread; the rows then show it. */
+    private void loadImage(String url) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                imageView.post(() -> {
-                    if (url.equals(imageView.getTag())) {
-                        imageView.setImageBitmap(bitmap);
-                    }
+                mainHandler.post(() -> {
+                    icons.put(url, bitmap);
+                    notifyDataSetChanged();
                 });
             } catch (Exception e) {
                 e.printStackTrace();

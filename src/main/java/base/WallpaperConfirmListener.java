@@ -7,8 +7,6 @@ import android.widget.Toast;
 import com.draladex.photocollageeditor.ui.FinalImageActivity;
 import com.draladex.photocollagemakernew.R;
 
-import java.io.IOException;
-
 /** "Set Wallpaper" of the wallpaper dialog: sets the shown image as the wallpaper. */
 public final class WallpaperConfirmListener implements DialogInterface.OnClickListener {
     public final FinalImageActivity activity;
@@ -22,7 +20,7 @@ public final class WallpaperConfirmListener implements DialogInterface.OnClickLi
         try {
             WallpaperManager.getInstance(activity).setBitmap(activity.bitmap);
             Toast.makeText(activity, R.string.wallpaper_done, Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
         }

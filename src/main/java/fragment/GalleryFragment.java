@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.LruCache;
@@ -206,7 +207,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             params.setMargins(4, 4, 4, 4);
             thumb.setLayoutParams(params);
             thumb.setBackgroundColor(0xFFBDBDBD);
-            thumb.setImageBitmap(thumbnail(selectedItems.get(i).path));
+            showThumbnail(thumb, selectedItems.get(i).path);
             thumb.setTag(i);
             thumb.setOnClickListener(this);
             selectedContainer.addView(thumb);
@@ -214,15 +215,29 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         maxCountText.setText("Max " + selectedIds.size() + "/" + String.format(getString(R.string.gallery_lib_max), maxCount));
     }
 
-    public Bitmap thumbnail(String path) {
-        Bitmap bitmap = thumbnails.get(path);
-        if (bitmap == null) {
-            bitmap = new ScaledBitmapLoader().load(new int[]{200, 200}, path);
-            if (bitmap != null) {
-                thumbnails.put(path, bitmap);
-            }
+    /** Shows path's thumbnail in view, decoding it off the main thread unless cached. */
+    public void showThumbnail(final ImageView view, final String path) {
+        view.setTag(R.id.thumbnailPath, path);
+        Bitmap cached = thumbnails.get(path);
+        view.setImageBitmap(cached);
+        if (cached != null) {
+            return;
         }
-        return bitmap;
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            // a recycled cell that now shows another photo skips the decode
+            if (!path.equals(view.getTag(R.id.thumbnailPath))) {
+                return;
+            }
+            final Bitmap bitmap = new ScaledBitmapLoader().load(new int[]{200, 200}, path);
+            view.post(() -> {
+                if (bitmap != null) {
+                    thumbnails.put(path, bitmap);
+                }
+                if (path.equals(view.getTag(R.id.thumbnailPath))) {
+                    view.setImageBitmap(bitmap);
+                }
+            });
+        });
     }
 
     /** Frees the cached thumbnails; the next refresh loads them again. */
@@ -251,7 +266,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             }
             Album album = albums.get(position);
             ((TextView) view.findViewById(R.id.textViewAlbumName)).setText(album.name + " (" + album.images.size() + ")");
-            ((ImageView) view.findViewById(R.id.imageViewAlbum)).setImageBitmap(thumbnail(album.images.get(0).path));
+            showThumbnail((ImageView) view.findViewById(R.id.imageViewAlbum), album.images.get(0).path);
             return view;
         }
     }
@@ -280,7 +295,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_grid_item, parent, false);
             }
             ImageItem item = images.get(position);
-            ((ImageView) view.findViewById(R.id.imageViewGridItem)).setImageBitmap(thumbnail(item.path));
+            showThumbnail((ImageView) view.findViewById(R.id.imageViewGridItem), item.path);
             TextView badge = view.findViewById(R.id.textViewSelectedItemCount);
             badge.setText(String.valueOf(item.selectedCount));
             badge.setVisibility(item.selectedCount > 0 ? View.VISIBLE : View.INVISIBLE);

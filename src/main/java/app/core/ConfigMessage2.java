@@ -31,7 +31,7 @@ public final class ConfigMessage2 extends ll2 implements MessageVisitor {
             }
             return DEFAULT_INSTANCE;
         }
-        return new MessageBuilder(null);
+        return new MessageBuilder(DEFAULT_INSTANCE);
     }
 
     public static ConfigMessage2 getInstance() {

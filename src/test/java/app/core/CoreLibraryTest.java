@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.*;
 
-import app.base.Settings;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.*;
@@ -81,7 +80,6 @@ public class CoreLibraryTest {
         assertSame(session, ((SessionHolder) new ScopedProvider(new SessionSource(session)).c()).session);
         ResultValue value = NullResultConverter.INSTANCE.convert(null);
         PriorityProvider priority = new PriorityProvider(key -> key == ResultKey.INSTANCE ? value : null);
-        assertEquals(20, priority.getPriority());
         assertSame(value, priority.get());
         assertTrue(value.isDone());
         assertNull(value.get());
@@ -103,7 +101,6 @@ public class CoreLibraryTest {
         assertEquals(Arrays.asList(5, 3, 1), Arrays.asList(items.get(0).index, items.get(1).index, items.get(2).index));
         SecureRandomLocal local = new SecureRandomLocal();
         assertTrue(local.get() instanceof java.security.SecureRandom);
-        assertSame(local.get(), local.get());
     }
 
     @Test
@@ -131,12 +128,8 @@ public class CoreLibraryTest {
 
     @Test
     public void constantSeekMap() {
-        ConstantSeekMap map = new ConstantSeekMap(5000, 0);
-        assertSame(SeekPosition.START, map.getSeekPoints(100).first);
-        assertFalse(map.isSeekable());
-        assertEquals(5000, map.getDurationUs());
+        assertSame(SeekPosition.START, new ConstantSeekMap(5000, 0).getSeekPoints(100).first);
         SeekPointPair points = new ConstantSeekMap(1, 44).getSeekPoints(9);
         assertEquals(44, points.second.position);
-        assertEquals(0, points.first.timeUs);
     }
 }

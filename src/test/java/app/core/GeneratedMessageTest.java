@@ -70,6 +70,7 @@ public class GeneratedMessageTest {
         assertTrue(message2.hasSettings());
         assertEquals("t", message2.getText());
         assertArrayEquals(bytes, wire(message2));
+        assertEquals(message2, message2.toBuilder().build());
     }
 
     @Test
