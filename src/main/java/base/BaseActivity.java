@@ -22,7 +22,8 @@ import parser.ResponseParser;
 import util.ResponseStore;
 
 /**
- * Base of the app's screens: loads and shows the interstitial ad while ads are enabled.
+ * Base of the app's screens: loads and shows the interstitial ad while ads are enabled, and offers
+ * the cross-promotion exit dialog.
  */
 public class BaseActivity extends AppCompatActivity {
 
