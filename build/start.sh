@@ -6,6 +6,6 @@ cd "$(dirname "$0")/.."
 bash stubs/promo/serve.sh &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
-mvn -q test-compile
-mvn -q exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
+mvn -q -B test-compile
+mvn -q -B exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
   "-Dexec.args=-Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -cp %classpath com.draladex.photocollageeditor.AppStart"
