@@ -60,7 +60,8 @@ public class HeaderUtilsTest {
         File file = File.createTempFile("header", ".jpg");
         Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 0});
         // On the JVM, closing a stream on a descriptor closes it: each closed one is replaced, left at offset 2.
-        FileDescriptorRewinder rewinder = new FileDescriptorRewinder(new ParcelFileDescriptor(FileDescriptor.in) {
+        // The wrapped descriptor is an invalid one, so finalizing the wrapper closes nothing (not the fork's stdin).
+        FileDescriptorRewinder rewinder = new FileDescriptorRewinder(new ParcelFileDescriptor(new FileDescriptor()) {
             FileDescriptor current;
 
             @Override public FileDescriptor getFileDescriptor() {
