@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.draladex.photocollageeditor.MyApplication;
+import com.draladex.photocollageeditor.WallpaperManagerShadow;
 import com.draladex.photocollagemakernew.R;
 
 import imageload.ScaledBitmapLoader;
@@ -35,28 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = SplashAdsShareTest.Wallpaper.class)
 public class SplashAdsShareTest {
-
-    /** Replaces Robolectric's ShadowWallpaperManager, which fails to load on SDK 35 (it names an SDK 36 class). */
-    @Implements(WallpaperManager.class)
-    public static class Wallpaper {
-        static Bitmap set;
-
-        @Implementation
-        protected void setBitmap(Bitmap bitmap) {
-            set = bitmap;
-        }
-    }
 
     @After
     public void adsBackOn() {
@@ -161,7 +146,7 @@ public class SplashAdsShareTest {
         screen.findViewById(R.id.button_wall_action).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(shown, Wallpaper.set);
+        assertSame(shown, WallpaperManagerShadow.set);
         assertEquals(screen.getString(R.string.wallpaper_done), ShadowToast.getTextOfLatestToast());
     }
 
