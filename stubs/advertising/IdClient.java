@@ -1,16 +1,25 @@
-// Stand-in for Google Play services' AdvertisingIdClient. The advertising-id service is not reachable here
-// (no Play services, no network), so no id is available and ad tracking counts as limited.
+// Stand-in for Google Play services' AdvertisingIdClient. There is no Play services here, so it does the
+// service's work plainly: on its first call it makes this install's advertising id (a random UUID), keeps it
+// in SharedPreferences of its own, and returns it on every later call, with ad tracking not limited.
 package advertising;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.IOException;
+import java.util.UUID;
 
 import errors.ServiceException;
 
 public final class IdClient {
-    public static IdInfo getIdInfo(Context context) throws IOException, ServiceException {
-        return new IdInfo(null, true);
+    public static synchronized IdInfo getIdInfo(Context context) throws IOException, ServiceException {
+        SharedPreferences prefs = context.getSharedPreferences("advertising_id", Context.MODE_PRIVATE);
+        String id = prefs.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("id", id).commit();
+        }
+        return new IdInfo(id, false);
     }
 
     public static final class IdInfo {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import app.base.Settings;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,13 @@ public class CoreAndroidTest {
         long elapsed = ((ElapsedTimeResult) new ContextTask(null, 1).call()).elapsedMs;
         assertTrue(elapsed >= 5000 && elapsed < 60000);
 
-        assertEquals(AdIdRecord.newBuilder().build(), new ContextTask(new AdIdSource(context), 2).call());
+        GeneratedMessage record = (GeneratedMessage) new ContextTask(new AdIdSource(context), 2).call();
+        String id = context.getSharedPreferences("advertising_id", 0).getString("id", null);
+        assertEquals(id, UUID.fromString(id).toString());
+        // field 1: the stored id, field 2: tracking not limited, field 3: the source at its default
+        byte[] expected = ("\n" + (char) id.length() + id + "\u0010\u0000\u0018\u0000").getBytes(StandardCharsets.ISO_8859_1);
+        assertArrayEquals(expected, GeneratedMessageTest.wire(record));
+        assertEquals(record, new ContextTask(new AdIdSource(context), 2).call());
     }
 
     @Test
