@@ -32,7 +32,7 @@ public class CollageView extends View {
     public boolean scrapbook;
     public PieceGroup group;
     public OverlayGroup overlayGroup;
-    public int primaryColor = Color.WHITE;
+    public int primaryColor;
     public Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint rimPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -48,6 +48,7 @@ public class CollageView extends View {
         outlinePaint.setStrokeWidth(PAD / 2f);
         selectPaint.set(outlinePaint);
         selectPaint.setColor(0xFF13B0B1);
+        setPrimaryColor(Color.WHITE);
         setSecondaryColor(Color.LTGRAY);
         startHandle = BitmapFactory.decodeResource(getResources(), R.drawable.scrap_handle_start);
         endHandle = BitmapFactory.decodeResource(getResources(), R.drawable.scrap_handle_end);
@@ -55,6 +56,8 @@ public class CollageView extends View {
 
     public void setPrimaryColor(int color) {
         primaryColor = color;
+        // a piece's shape takes the background colour, which shows wherever its photo doesn't cover it
+        shapePaint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         invalidate();
     }
 
@@ -119,7 +122,7 @@ public class CollageView extends View {
                 c.drawBitmap(o.sourceBitmap, rim, rimPaint);
             }
             int layer = c.saveLayer(o.viewBounds, null);
-            if (o.sourceBitmap != null) c.drawBitmap(o.sourceBitmap, o.viewFitMatrix, null);
+            if (o.sourceBitmap != null) c.drawBitmap(o.sourceBitmap, o.viewFitMatrix, shapePaint);
             else c.drawPath(o.fillPath, shapePaint);
             c.drawBitmap(o.bitmap, o.imageMatrix, o.bitmapPaint);
             c.restoreToCount(layer);

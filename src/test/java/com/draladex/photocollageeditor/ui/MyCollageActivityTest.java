@@ -187,6 +187,21 @@ public class MyCollageActivityTest {
         ViewGroup tools = a.findViewById(R.id.toolRow);
         tools.getChildAt(9).performClick();
         assertEquals(scale * 0.95f, p.getScale(), 0.01f);
+
+        // turned by "+10°" twice, a filled photo no longer reaches its piece's corners: they show the background
+        ((ViewGroup) a.findViewById(R.id.primaryColors)).getChildAt(3).performClick();
+        tools.getChildAt(1).performClick();
+        tools.getChildAt(7).performClick();
+        tools.getChildAt(7).performClick();
+        assertEquals(0xFF9E9E9E, v.render().getPixel((int) p.viewBounds.right - 15, (int) p.viewBounds.top + 15));
+        // and so does the part of a mask (the heart) that its turned photo no longer covers
+        MyCollageActivity one = open(1, false);
+        one.selectTemplate(8);
+        one.collageView.setPrimaryColor(0xFF9E9E9E);
+        one.collageView.overlayGroup.selectedIndex = 0;
+        one.applyOperation(7);
+        one.applyOperation(7);
+        assertEquals(0xFF9E9E9E, one.collageView.render().getPixel(950, 130));
     }
 
     @Test
