@@ -148,7 +148,7 @@ public final class ChunkedInputReader extends CodedReader {
 
     @Override // app.core.CodedReader
     public final long readUInt64() {
-        return readRawLittleEndian64();
+        return readRawVarint64();
     }
 
     @Override // app.core.CodedReader

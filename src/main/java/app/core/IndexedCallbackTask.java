@@ -13,7 +13,6 @@ public final class IndexedCallbackTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The callback receives arg1 minus one, so a stored 3 arrives as 2.
-        this.callback.call(this.arg1 - 1, this.arg2);
+        this.callback.call(this.arg1, this.arg2);
     }
 }

@@ -357,8 +357,7 @@ public final class PolygonCropOverlay
 
     /** Повернуть на заданный угол вокруг центра изображения (в экранных координатах). */
     public final void rotateBy(float degrees) {
-        // Rotates around the mapped image center with no clamping. This also sets pivotPoints for
-        // clampScale.
+        // Rotates around the mapped image center with no clamping.
         pivotPoints[0] = imageWidth / 2;
         pivotPoints[1] = imageHeight / 2;
         imageMatrix.mapPoints(pivotPoints);
@@ -518,18 +517,19 @@ public final class PolygonCropOverlay
     }
 
     /**
-     * Scales around pivotPoints as last written by rotateBy or scaleBy. currScale is read once, so
+     * Scales around the image center, so the center stays where it is. currScale is read once, so
      * only one branch fires while minScale <= maxScale.
      */
     public final void clampScale() {
         float currScale = getScale();
-        if (currScale < minScale) imageMatrix.postScale(minScale / currScale, minScale / currScale, pivotPoints[0], pivotPoints[1]);
-        if (currScale > maxScale) imageMatrix.postScale(maxScale / currScale, maxScale / currScale, pivotPoints[0], pivotPoints[1]); // ограничиваем масштаб
+        float[] pivot = getMappedCenter();
+        if (currScale < minScale) imageMatrix.postScale(minScale / currScale, minScale / currScale, pivot[0], pivot[1]);
+        if (currScale > maxScale) imageMatrix.postScale(maxScale / currScale, maxScale / currScale, pivot[0], pivot[1]); // ограничиваем масштаб
     }
 
     public final void setFrameDrawable(NinePatchDrawable drawable) {
         this.frameDrawable = drawable;
-        strokeBounds.round(new Rect());
+        if (strokeBounds != null) strokeBounds.round(new Rect());
     }
 
     /** Заменяет изображение; без keepMatrix матрица вписывается заново. */
@@ -681,6 +681,7 @@ public final class PolygonCropOverlay
         } else {
             // просто перепривязка к viewBounds
             fitToView();
+            handlePaint.setStyle(Paint.Style.STROKE);
         }
 
         cornerPaint.setPathEffect(new CornerPathEffect(3f));

@@ -72,6 +72,9 @@ public class ChunkedInputReaderTest {
             assertTrue(r.isAtEnd());
             assertEquals(0, r.readTag());
         }
+        ChunkedInputReader r = reader(b(0xAC, 0x02, 0x08, 0x01), 3);
+        assertEquals(300, r.readUInt64());
+        assertEquals(0x08, r.readTag());
     }
 
     static void fails(String message, ThrowingRunnable read) {

@@ -17,7 +17,7 @@ public class CoreLibraryTest {
         List<Object> got = new ArrayList<>();
         new SignalTimeoutTask((SignalCollector) (m, c) -> got.add(m + c), 1).run();
         new IndexedCallbackTask((i, v) -> got.add(i + "," + v), 3, 7).run();
-        assertEquals(Arrays.asList("Signal collection timeout.3", "2,7"), got);
+        assertEquals(Arrays.asList("Signal collection timeout.3", "3,7"), got);
 
         EventTime time = new EventTime();
         EventData data = new EventData();

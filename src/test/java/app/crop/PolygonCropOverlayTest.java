@@ -1,16 +1,23 @@
 package app.crop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.drawable.NinePatchDrawable;
+
+import com.draladex.photocollagemakernew.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The overlay's fits, scale clamps, move limits and hit region; the view is 200x100 at (10, 20). */
@@ -71,6 +78,24 @@ public class PolygonCropOverlayTest {
         PolygonCropOverlay s = cell(true);
         assertEquals(0.2f / 2, s.minScale, 1e-6);
         assertEquals(0.2f * 2, s.maxScale, 1e-6);
+        // a clamp scales around the image centre: zoom past the limit, contain fit below it
+        float[] centre = s.getMappedCenter().clone();
+        assertEquals(1, moveUntilRefused(s, 8));
+        assertEquals(0.4f, s.getScale(), 1e-4);
+        assertArrayEquals(centre, s.getMappedCenter(), 1e-2f);
+        o = cell(false);
+        o.applyOperation(0);
+        assertRect(new RectF(10, -30, 210, 170), shown(o));
+    }
+
+    @Test
+    public void framedCellWithoutLockedAspectDrawsItsPhoto() {
+        PolygonCropOverlay o = cell(false);
+        o.bitmap.eraseColor(Color.RED);
+        o.setFrameDrawable((NinePatchDrawable) RuntimeEnvironment.getApplication().getDrawable(R.drawable.scrap_frame));
+        Bitmap out = bitmap(220, 120);
+        o.draw(new Canvas(out), false, false);
+        assertEquals(Color.RED, out.getPixel(110, 70));
     }
 
     static int moveUntilRefused(PolygonCropOverlay o, int operation) {

@@ -53,7 +53,7 @@ public final class PieceLayout extends ShapeBase {
         pieces3.add(new PointF[]{new PointF(x33, y100), new PointF(x100, y100), new PointF(x100, y67), new PointF(x50, y50)});
         float x67 = 0.6666667F * w;
         pieces3.add(new PointF[]{new PointF(x50, y50), new PointF(x67, y0), new PointF(x0, y0), new PointF(x0, y33)});
-        pieces3.add(new PointF[]{new PointF(x67, y0), new PointF(x100, y0), new PointF(x100, 0.66667F * h), new PointF(x50, y50)});
+        pieces3.add(new PointF[]{new PointF(x67, y0), new PointF(x100, y0), new PointF(x100, y67), new PointF(x50, y50)});
         PieceGroup group3 = new PieceGroup(pieces3);
         ArrayList<PointF[]> pieces4 = androidx.core.util.a_2.b(groups, group3);
         // The inner corners sit slightly off center, at (x51, y53) for the left pair and (x49,

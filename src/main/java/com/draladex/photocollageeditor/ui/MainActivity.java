@@ -272,8 +272,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         int i3 = ((ImageItem) ((Album) gallery.albums.get(position.x)).images.get(position.y)).selectedCount;
                         // Only a cell that is on screen and belongs to the album shown in the grid
                         // gets its badge text changed here.
-                        if (((Album) gallery.albums.get(position.x)).images == gallery.currentAdapter.images && gallery.gridView.getFirstVisiblePosition() <= (i2 = position.y) && i2 <= gallery.gridView.getLastVisiblePosition() && gallery.gridView.getChildAt(position.y) != null) {
-                            TextView textView = (TextView) gallery.gridView.getChildAt(position.y).findViewById(R.id.textViewSelectedItemCount);
+                        if (((Album) gallery.albums.get(position.x)).images == gallery.currentAdapter.images && gallery.gridView.getFirstVisiblePosition() <= (i2 = position.y) && i2 <= gallery.gridView.getLastVisiblePosition() && gallery.gridView.getChildAt(i2 - gallery.gridView.getFirstVisiblePosition()) != null) {
+                            TextView textView = (TextView) gallery.gridView.getChildAt(i2 - gallery.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                             textView.setText(String.valueOf(i3));
                             // 0 is VISIBLE and 4 is INVISIBLE, so a badge at zero hides but keeps
                             // its space.
