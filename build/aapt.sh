@@ -13,7 +13,8 @@ for a in "$t"/aar-files/*.aar; do
   unzip -qo "$a" -d "$d"
   # androidx.test's monitor is a test dependency: its classes go to the test class path
   case $d in */monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
+  # the app carries its own ImageHeaderParserUtils, in place of Glide's
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'com/bumptech/glide/load/ImageHeaderParserUtils*'
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 1 takes no <id> tag inside <resources>
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

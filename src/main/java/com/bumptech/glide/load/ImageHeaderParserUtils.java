@@ -2,22 +2,21 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ArrayPool;
-import buffer.MarkableBufferedStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class c_2
+public final class ImageHeaderParserUtils
 {
 
     /**
      * Tries parsers in list order and returns the first orientation that is not -1. It returns -1
      * for a null stream, an empty list, or when no parser recognises the data.
      */
-    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputstream, @NonNull ArrayPool arraypool)
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputstream, @NonNull ArrayPool arraypool)
         throws IOException
     {
         int k = -1;
@@ -29,7 +28,7 @@ public final class c_2
         // parser.
         if (!inputstream.markSupported())
         {
-            inputstream = new MarkableBufferedStream(inputstream, arraypool);
+            inputstream = new RecyclableBufferedInputStream(inputstream, arraypool);
         }
         // Each parser reads from the same mark and the stream is reset after every attempt.
         inputstream.mark(0x500000);
@@ -40,7 +39,7 @@ public final class c_2
             int orientation;
             try
             {
-                orientation = imageheaderparser.c(inputstream, arraypool);
+                orientation = imageheaderparser.getOrientation(inputstream, arraypool);
             }
             finally
             {
@@ -62,7 +61,7 @@ public final class c_2
      * UNKNOWN for a null stream or an empty list.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputstream, @NonNull ArrayPool arraypool)
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputstream, @NonNull ArrayPool arraypool)
         throws IOException
     {
         if (inputstream == null)
@@ -71,7 +70,7 @@ public final class c_2
         }
         if (!inputstream.markSupported())
         {
-            inputstream = new MarkableBufferedStream(inputstream, arraypool);
+            inputstream = new RecyclableBufferedInputStream(inputstream, arraypool);
         }
         // The read limit 0x500000 is 5,242,880 bytes (5 MiB). A parser reading further may leave
         // reset unable to return to the mark.
@@ -83,7 +82,7 @@ public final class c_2
             ImageHeaderParser imageheaderparser = list.get(i);
             try
             {
-                imagetype = imageheaderparser.b(inputstream);
+                imagetype = imageheaderparser.getType(inputstream);
             }
             finally
             {
@@ -94,22 +93,21 @@ public final class c_2
                 return imagetype;
             }
         }
-        imagetype = ImageHeaderParser.ImageType.UNKNOWN;
-        return imagetype;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**
      * Descriptor variant: each attempt gets a fresh stream on the rewound descriptor instead of a
      * mark and reset.
      */
-    public static int b(@NonNull List<ImageHeaderParser> list, a_2 orientationreader)
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, OrientationReader orientationreader)
         throws IOException
     {
         int k = list.size();
         for (int i = 0; i < k; i++)
         {
             ImageHeaderParser imageheaderparser = list.get(i);
-            int j = ((com.bumptech.glide.load.b_2)orientationreader).a(imageheaderparser);
+            int j = orientationreader.getOrientation(imageheaderparser);
             if (j != -1)
             {
                 return j;
@@ -119,14 +117,14 @@ public final class c_2
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> list, b_2 imagetypereader)
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, TypeReader imagetypereader)
         throws IOException
     {
         int k = list.size();
         for (int i = 0; i < k; i++)
         {
             ImageHeaderParser imageheaderparser = list.get(i);
-            ImageHeaderParser.ImageType imagetype = ((com.bumptech.glide.load.a_2)imagetypereader).a(imageheaderparser);
+            ImageHeaderParser.ImageType imagetype = imagetypereader.getType(imageheaderparser);
             if (imagetype != ImageHeaderParser.ImageType.UNKNOWN)
             {
                 return imagetype;
@@ -135,12 +133,14 @@ public final class c_2
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface a_2
+    public interface OrientationReader
     {
+        int getOrientation(ImageHeaderParser imageheaderparser) throws IOException;
     }
 
-    public interface b_2
+    public interface TypeReader
     {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageheaderparser) throws IOException;
     }
 
 }
