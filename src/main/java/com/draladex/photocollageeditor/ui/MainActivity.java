@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,19 +37,19 @@ import parser.ResponseParser;
 import java.io.File;
 import java.util.Objects;
 
-import t0.b3_2;
-import t0.c3_2;
-import t0.g0_2;
-import t0.j_2;
-import t0.p_2;
-import t0.t3_2;
-
 import fragment.GalleryFragment;
 
-import app.core.cb0;
-import app.core.t40;
-import app.core.v10;
-
+import ads.AdClient;
+import ads.AdClientApi;
+import ads.AdListenerWrapper;
+import ads.AdLoader;
+import ads.AdLoaderBuilderFactory;
+import ads.AdLog;
+import ads.MediationAdapterCreator;
+import ads.NativeAdLoadedForwarder;
+import ads.NativeAdLoader;
+import ads.NativeAdLoaderBuilder;
+import ads.NativeAdLoaderListeners;
 import adapter.CrossAppsAdapter;
 import base.BaseActivity;
 import base.NativeAdListener;
@@ -56,7 +59,6 @@ import base.ShowAdRunnable;
 import picker.ImagePicker;
 
 import app.crop.AdConfig;
-import util.Album;
 import util.ImageItem;
 import util.MainGalleryListener;
 import util.ResponseStore;
@@ -112,8 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag("myFragmentTag");
             if (findFragmentByTag == null || !findFragmentByTag.isVisible()) {
 
-                ResponseModel responseModel = (ResponseModel) new ResponseParser().parse(ResponseStore.getResponse(this));
-                Objects.toString(responseModel);
+                ResponseModel responseModel = new ResponseParser().parse(ResponseStore.getResponse(this));
                 if (SyncManager.isNetworkAvailable(this) && responseModel != null) {
                     showExitDialog();
                 } else {
@@ -131,62 +132,57 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void onCreate(Bundle bundle) {
-        int i;
         super.onCreate(bundle);
         setContentView(R.layout.home_screen_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle((CharSequence) getString(R.string.app_name));
+        toolbar.setTitle(getString(R.string.app_name));
         if (shouldLoadAds()) {
-            String string = getResources().getString(R.string.ADS_ADMOB_NATIVE_ID);
-            t0.n_2 clientApi = p_2.f.b;
-            v10 creator = new v10();
+            String adUnitId = getResources().getString(R.string.ADS_ADMOB_NATIVE_ID);
+            AdClientApi clientApi = AdClient.INSTANCE.api;
+            MediationAdapterCreator creator = new MediationAdapterCreator();
             Objects.requireNonNull(clientApi);
-            g0_2 adLoaderBuilder = (g0_2) new j_2(clientApi, (Context) this, string, creator).d(this, false);
+            NativeAdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderFactory(clientApi, this, adUnitId, creator).create(this, false);
             try {
-                adLoaderBuilder.R2(new t40(new NativeAdLoadedListener(this)));
+                adLoaderBuilder.forNativeAd(new NativeAdLoadedForwarder(new NativeAdLoadedListener(this)));
             } catch (RemoteException e) {
-                cb0.f("Failed to add google native ad listener", e);
+                AdLog.error("Failed to add google native ad listener", e);
             }
             try {
-                adLoaderBuilder.k3(new t3_2(new NativeAdListener()));
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(new NativeAdListener()));
             } catch (RemoteException e2) {
-                cb0.f("Failed to set AdListener.", (Throwable) e2);
+                AdLog.error("Failed to set AdListener.", e2);
             }
-            l0.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new l0.e_2((Context) this, adLoaderBuilder.b());
+                adLoader = new AdLoader(this, adLoaderBuilder.build());
             } catch (RemoteException unused) {
-                // Even when building the loader fails, a fallback loader is created, so adLoader.a
+                // Even when building the loader fails, a fallback loader is created, so adLoader.loadAd
                 // below always has a target.
-                cb0.h(6);
-                adLoader = new l0.e_2((Context) this, new b3_2(new c3_2()));
+                AdLog.isLoggable(Log.ERROR);
+                adLoader = new AdLoader(this, new NativeAdLoader(new NativeAdLoaderListeners()));
             }
-            adLoader.a(AdConfig.buildAdRequest());
+            adLoader.loadAd(AdConfig.buildAdRequest());
             loadAd();
         }
         // Start a background sync when nothing is cached yet or the last sync is more than a day old
         if (SyncManager.isNetworkAvailable(this)) {
             boolean syncDue = false;
-            // No cached response sets i to 1, which forces a sync whatever the timer says.
-            if (ResponseStore.getResponse(this) != null) {
-                i = 0;
-            } else {
-                i = 1;
-            }
-            SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", 0);
-            // Without a stored time j stays 0, so the sync is always due.
-            long j = 0;
+            // No cached response forces a sync whatever the timer says.
+            boolean noCachedResponse = ResponseStore.getResponse(this) == null;
+            SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", MODE_PRIVATE);
+            // Without a stored time prevSyncTime stays 0, so the sync is always due.
+            long prevSyncTime = 0;
             if (sharedPreferences.contains("prev_sync_time")) {
-                j = sharedPreferences.getLong("prev_sync_time", 0);
+                prevSyncTime = sharedPreferences.getLong("prev_sync_time", 0);
             }
-            // 86,400,000 ms is 24 h: a sync at time T is due again from T + 86,400,000.
-            if (86400000 + j <= System.currentTimeMillis()) {
+            // A sync at time T is due again a day later.
+            if (DateUtils.DAY_IN_MILLIS + prevSyncTime <= System.currentTimeMillis()) {
                 syncDue = true;
             }
             // The null check on the shared thread stops a second SyncThread from starting while
             // one is set.
-            if ((i != 0 || syncDue) && SyncManager.syncThread == null) {
+            if ((noCachedResponse || syncDue) && SyncManager.syncThread == null) {
                 SyncManager.syncThread = new SyncThread(this);
                 SyncManager.syncThread.start();
             }
@@ -220,12 +216,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * stored time it is always due. Nothing happens while no ad is loaded.
      */
     public final void refreshAdsIfDue() {
-        SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", 0);
-        long j = 0;
+        SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", MODE_PRIVATE);
+        long adSyncTime = 0;
         if (sharedPreferences.contains("ad_sync_time")) {
-            j = sharedPreferences.getLong("ad_sync_time", 0);
+            adSyncTime = sharedPreferences.getLong("ad_sync_time", 0);
         }
-        if (j + 20000 <= System.currentTimeMillis()) {
+        if (adSyncTime + 20000 <= System.currentTimeMillis()) {
             try {
                 if (loadedAd != null) {
                     runOnUiThread(new ShowAdRunnable(this));
@@ -237,11 +233,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * b turns on single selection and clears earlier picks; b2 sets scrapbook mode. One fragment
-     * is reused under the tag onBackPressed looks up.
+     * singleSelection turns on single selection and clears earlier picks; scrapbookMode sets
+     * scrapbook mode. One fragment is reused under the tag onBackPressed looks up.
      */
-    public final void openGallery(boolean b,boolean b2) {
-        int i2;
+    public final void openGallery(boolean singleSelection,boolean scrapbookMode) {
+        int row;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("myFragmentTag");
         if (findFragmentByTag == null) {
@@ -256,29 +252,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             findViewById(R.id.gallery_fragment_container).bringToFront();
             findFragmentByTag = newFragment;
         } else {
-            getSupportFragmentManager().beginTransaction().show((GalleryFragment) findFragmentByTag).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().show(findFragmentByTag).commitAllowingStateLoss();
         }
         galleryFragment = (GalleryFragment) findFragmentByTag;
         GalleryFragment gallery = galleryFragment;
-        gallery.singleSelection = b;
-        if (b) {
+        gallery.singleSelection = singleSelection;
+        if (singleSelection) {
             if (!(gallery.selectedIds == null)){
                 // Walks backwards so removing by index never shifts entries not yet visited.
                 for (int size = gallery.selectedIds.size() - 1; size >= 0; size--) {
-                    Point position = gallery.findPosition((Long) gallery.selectedIds.remove(size));
+                    Point position = gallery.findPosition(gallery.selectedIds.remove(size));
                     if (position != null) {
-                        ImageItem imageItem = (ImageItem) ((Album) gallery.albums.get(position.x)).images.get(position.y);
+                        ImageItem imageItem = gallery.albums.get(position.x).images.get(position.y);
                         imageItem.selectedCount--;
-                        int i3 = ((ImageItem) ((Album) gallery.albums.get(position.x)).images.get(position.y)).selectedCount;
+                        int selectedCount = gallery.albums.get(position.x).images.get(position.y).selectedCount;
                         // Only a cell that is on screen and belongs to the album shown in the grid
                         // gets its badge text changed here.
-                        if (((Album) gallery.albums.get(position.x)).images == gallery.currentAdapter.images && gallery.gridView.getFirstVisiblePosition() <= (i2 = position.y) && i2 <= gallery.gridView.getLastVisiblePosition() && gallery.gridView.getChildAt(i2 - gallery.gridView.getFirstVisiblePosition()) != null) {
-                            TextView textView = (TextView) gallery.gridView.getChildAt(i2 - gallery.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
-                            textView.setText(String.valueOf(i3));
-                            // 0 is VISIBLE and 4 is INVISIBLE, so a badge at zero hides but keeps
-                            // its space.
-                            if (i3 <= 0 && textView.getVisibility() == 0) {
-                                textView.setVisibility(4);
+                        if (gallery.albums.get(position.x).images == gallery.currentAdapter.images && gallery.gridView.getFirstVisiblePosition() <= (row = position.y) && row <= gallery.gridView.getLastVisiblePosition() && gallery.gridView.getChildAt(row - gallery.gridView.getFirstVisiblePosition()) != null) {
+                            TextView textView = gallery.gridView.getChildAt(row - gallery.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
+                            textView.setText(String.valueOf(selectedCount));
+                            // A badge at zero hides but keeps its space.
+                            if (selectedCount <= 0 && textView.getVisibility() == View.VISIBLE) {
+                                textView.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -291,28 +286,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 gallery.selectedContainer.removeAllViews();
             }
             if (!(gallery.maxCountText == null)){
-                TextView textView2 = gallery.maxCountText;
                 // The counter restarts at 0 because every pick was cleared above.
                 StringBuilder text = new StringBuilder("Max 0/");
-                text.append(String.format(gallery.getString(R.string.gallery_lib_max), new Object[]{Integer.valueOf(gallery.maxCount)}));
-                textView2.setText(text.toString());
+                text.append(String.format(gallery.getString(R.string.gallery_lib_max), gallery.maxCount));
+                gallery.maxCountText.setText(text.toString());
             }
         }
-        galleryFragment.scrapbookMode = b2;
+        galleryFragment.scrapbookMode = scrapbookMode;
         galleryFragment.refreshViews();
-        GalleryFragment limitCheck = galleryFragment;
         // Trims when either the id list or the shown thumbnails exceed maxCount, e.g. 12 picks
         // with maxCount 9.
-        if (limitCheck.selectedIds == null || limitCheck.selectedIds.size() <= limitCheck.maxCount) {
-            if (limitCheck.selectedContainer != null && limitCheck.selectedContainer.getChildCount() > limitCheck.maxCount) {
-                limitCheck.trimSelection();
+        if (galleryFragment.selectedIds == null || galleryFragment.selectedIds.size() <= galleryFragment.maxCount) {
+            if (galleryFragment.selectedContainer != null && galleryFragment.selectedContainer.getChildCount() > galleryFragment.maxCount) {
+                galleryFragment.trimSelection();
             }
         } else {
-            limitCheck.trimSelection();
+            galleryFragment.trimSelection();
         }
         galleryFragment.isActive = false;
         galleryFragment.onDestroy();
-        if (!b2) {
+        if (!scrapbookMode) {
             galleryFragment.refreshViews();
         }
     }
@@ -323,7 +316,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void onClick(View view) {
         if (collageLayout == view) {
-            if (MainActivity.this.hasPermissions(MainActivity.this, MainActivity.this.permissions)) {
+            if (hasPermissions(this, permissions)) {
                 openGallery(false,false);
                 refreshAdsIfDue();
             } else {
@@ -331,7 +324,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         if (singleEditorLayout == view) {
-            if (MainActivity.this.hasPermissions(MainActivity.this, MainActivity.this.permissions)) {
+            if (hasPermissions(this, permissions)) {
                 openGallery(true, false);
                 refreshAdsIfDue();
             } else {
@@ -339,7 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         if (scrapbookLayout == view) {
-            if (MainActivity.this.hasPermissions(MainActivity.this, MainActivity.this.permissions)) {
+            if (hasPermissions(this, permissions)) {
                 openGallery(false,true);
                 refreshAdsIfDue();
             } else {
@@ -348,7 +341,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         if (cameraLayout == view) {
-            if (MainActivity.this.hasPermissions(MainActivity.this, MainActivity.this.permissions)) {
+            if (hasPermissions(this, permissions)) {
                 try {
                     Intent camIntent;
                     camIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -382,7 +375,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         if (albumsLayout == view) {
-            if (MainActivity.this.hasPermissions(MainActivity.this, MainActivity.this.permissions)) {
+            if (hasPermissions(this, permissions)) {
                 Intent intent = new Intent(MainActivity.this, AlbumsCollectionActivity.class);
                 startActivity(intent);
 
@@ -397,33 +390,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final void showSettingsDialog() {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
-        builder.setTitle((CharSequence) getResources().getString(R.string.perm_title));
+        builder.setTitle(getResources().getString(R.string.perm_title));
         builder.setCancelable(false);
-        builder.setMessage((CharSequence) getResources().getString(R.string.perm_msg));
-        builder.setPositiveButton((int) R.string.perm_ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.perm_msg));
+        builder.setPositiveButton(R.string.perm_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 dialog.dismiss();
-                Context context = MainActivity.this;
-                Objects.requireNonNull(context);
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName()));
                 intent.addCategory("android.intent.category.DEFAULT");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
-                context.startActivity(intent);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
-        builder.setNegativeButton((int) R.string.perm_cancel, new PermissionCancelListener());
+        builder.setNegativeButton(R.string.perm_cancel, new PermissionCancelListener());
         builder.show();
     }
 
     /**
-     * -1 is RESULT_OK; cancelled results are ignored.
+     * Cancelled results are ignored.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         try {
-            if (i == this.cameraRequestCode) {
-                if (i2 == -1) {
+            if (requestCode == this.cameraRequestCode) {
+                if (resultCode == RESULT_OK) {
                     Intent intent2 = new Intent(this, MyCollageActivity.class);
                     System.out.println("CAMERA IMAGE PATH" + this.cameraImagePath);
                     // Uses the path recorded when the capture intent was built, not the returned
@@ -431,7 +421,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     intent2.putExtra("selected_image_path", this.cameraImagePath);
                     startActivity(intent2);
                 }
-            } else if (i2 == -1 && (i == this.pickImageRequestCode)) {
+            } else if (resultCode == RESULT_OK && (requestCode == this.pickImageRequestCode)) {
                 try {
                     this.imagePicker.handleResult(intent);
                 } catch (Exception e) {
@@ -479,13 +469,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * True below API 23, for a null context or array, and for an empty array. Otherwise every
-     * entry must be granted (0 is PERMISSION_GRANTED).
+     * entry must be granted.
      */
-    public static boolean hasPermissions(Context context, String... strArr) {
-        if (!(Build.VERSION.SDK_INT < 23 || context == null || strArr == null)) {
-            int length = strArr.length;
+    public static boolean hasPermissions(Context context, String... permissions) {
+        if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null || permissions == null)) {
+            int length = permissions.length;
             for (int i = 0; i < length; i++) {
-                if (ContextCompat.checkSelfPermission(context, strArr[i]) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -500,16 +490,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void showPermissionRationale(final int permRequest) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
-        alertDialogBuilder.setTitle((CharSequence) getResources().getString(R.string.consent_header));
+        alertDialogBuilder.setTitle(getResources().getString(R.string.consent_header));
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setMessage((CharSequence) getResources().getString(R.string.consent_content));
-        alertDialogBuilder.setPositiveButton((CharSequence) "Request", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setMessage(getResources().getString(R.string.consent_content));
+        alertDialogBuilder.setPositiveButton("Request", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 MainActivity activity = MainActivity.this;
                 ActivityCompat.requestPermissions(activity, activity.permissions, permRequest);
             }
         });
-        alertDialogBuilder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) new ConsentCancelListener());
+        alertDialogBuilder.setNegativeButton("Cancel", new ConsentCancelListener());
         alertDialogBuilder.show();
     }
 

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
-package t0;
+package ads;
 
 /** The client's handle on the ad service. */
-public final class n_2 {
+public final class AdClientApi {
 }

@@ -1,10 +1,8 @@
 /* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
-package t0;
-
-import ads.AdListener;
+package ads;
 
 /** Wraps the app's AdListener for the native ad loader; the stand-in never fails or closes, so it calls none. */
-public final class t3_2 {
-    public t3_2(AdListener listener) {
+public final class AdListenerWrapper {
+    public AdListenerWrapper(AdListener listener) {
     }
 }

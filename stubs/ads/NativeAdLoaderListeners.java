@@ -1,9 +1,7 @@
 /* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
-package t0;
-
-import app.core.t40;
+package ads;
 
 /** A loader's loaded listener; a fresh one has none, so its loader delivers nothing. */
-public final class c3_2 {
-    public t40 a;
+public final class NativeAdLoaderListeners {
+    public NativeAdLoadedForwarder loadedListener;
 }

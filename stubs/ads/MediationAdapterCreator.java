@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
-package app.core;
+package ads;
 
 /** The SDK's mediation adapter creator; the stand-in mediates nothing. */
-public final class v10 {
+public final class MediationAdapterCreator {
 }

@@ -1,15 +1,15 @@
 /* Stand-in for the ad SDK (the ad service is not rebuilt): no network; it serves stand-in ads at once. */
-package app.core;
+package ads;
 
 import android.util.Log;
 
 /** The SDK's log. */
-public final class cb0 {
-    public static void f(String message, Throwable throwable) {
+public final class AdLog {
+    public static void error(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
 
-    public static boolean h(int level) {
+    public static boolean isLoggable(int level) {
         return Log.isLoggable("Ads", level);
     }
 }
