@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Shows the loaded ad, stamps ad_sync_time (read by MainActivity.refreshAdsIfDue) and loads the next. */
     public void showAd() {
-        getSharedPreferences("nagole_preferences", 0).edit()
+        getSharedPreferences("nagole_preferences", MODE_PRIVATE).edit()
                 .putLong("ad_sync_time", System.currentTimeMillis()).apply();
         InterstitialAd ad = loadedAd;
         loadedAd = null;

@@ -8,10 +8,10 @@ public class ResponseStore {
     private static final String KEY = "promotion_response";
 
     public static String getResponse(Context context) {
-        return context.getSharedPreferences("nagole_preferences", 0).getString(KEY, null);
+        return context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE).getString(KEY, null);
     }
 
     public static void saveResponse(Context context, String response) {
-        context.getSharedPreferences("nagole_preferences", 0).edit().putString(KEY, response).apply();
+        context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE).edit().putString(KEY, response).apply();
     }
 }

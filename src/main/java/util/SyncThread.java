@@ -37,7 +37,7 @@ public class SyncThread extends Thread {
             } finally {
                 connection.disconnect();
             }
-            context.getSharedPreferences("nagole_preferences", 0).edit()
+            context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE).edit()
                     .putLong("prev_sync_time", System.currentTimeMillis()).apply();
         } catch (Exception e) {
             e.printStackTrace();

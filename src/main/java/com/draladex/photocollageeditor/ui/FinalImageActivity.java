@@ -62,9 +62,8 @@ public class FinalImageActivity extends BaseActivity {
                 Intent shareIntent = Intent.createChooser(share, "Share File");
                 // Every package that can take the chooser intent gets explicit read and write
                 // grants on the URI, besides the flags set on the send intent.
-                List resInfoList = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-                for (Object aResInfoList : resInfoList) {
-                    ResolveInfo resolveInfo = (ResolveInfo) aResInfoList;
+                List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                for (ResolveInfo resolveInfo : resInfoList) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
@@ -93,7 +92,6 @@ public class FinalImageActivity extends BaseActivity {
         setContentView(R.layout.save_share_image_activity);
 
         if (shouldShowAds()) {
-            int[][] table = AdConfig.TABLE;
             adLayout = findViewById(R.id.linearAds);
             // The container starts hidden. The banner is added to it but stays invisible until the
             // container's visibility is changed.
@@ -161,7 +159,6 @@ public class FinalImageActivity extends BaseActivity {
             // Any exception leaves the bitmap null, which onPostExecute reports with a toast
             // instead of crashing.
             try {
-                getApplicationContext();
                 // The target size is the display size in pixels, width first, e.g. {1080, 2340} on
                 // a 1080 by 2340 screen.
                 bitmap = imageLoader.load(new int[]{displayMetrics.widthPixels, displayMetrics.heightPixels}, imagePath);

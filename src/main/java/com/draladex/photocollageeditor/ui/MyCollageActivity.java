@@ -117,7 +117,7 @@ public class MyCollageActivity extends AppCompatActivity {
         HorizontalScrollView scroll = findViewById(R.id.templateScroll);
         // a glance at the strip's end and back shows that it scrolls
         scroll.post(new ScrollToChildEndRunnable(scroll));
-        scroll.postDelayed(new ScrollFullRightRunnable(scroll), 700);
+        scroll.postDelayed(new ScrollFullLeftRunnable(scroll), 700);
 
         String[] tools = getResources().getStringArray(R.array.collage_tools);
         LinearLayout toolRow = findViewById(R.id.toolRow);

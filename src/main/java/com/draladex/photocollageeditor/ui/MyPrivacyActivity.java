@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,12 +40,12 @@ public class MyPrivacyActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display on during the splash wait.
-            getWindow().addFlags(128);
+            // Keeps the display on during the splash wait.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception unused) {
             unused.printStackTrace();
         }
-        setContentView((int) R.layout.activity_privacy);
+        setContentView(R.layout.activity_privacy);
 
         if (shouldLoadAds()) {
             loadAd();
@@ -64,17 +65,17 @@ public class MyPrivacyActivity extends BaseActivity {
                 .append(getResources().getString(R.string.privacy_url))
                 .append("'> Privacy Policy</a>").toString()));
 
-        boolean z;
-        SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", 0);
+        boolean consentGiven;
+        SharedPreferences sharedPreferences = getSharedPreferences("nagole_preferences", MODE_PRIVATE);
         // A missing key means consent was never given, so the consent layout is shown.
         if (sharedPreferences.contains("privacycheck")) {
-            z = sharedPreferences.getBoolean("privacycheck", false);
+            consentGiven = sharedPreferences.getBoolean("privacycheck", false);
         } else {
-            z = false;
+            consentGiven = false;
         }
-        if (z) {
+        if (consentGiven) {
             loadingIndicator.setVisibility(View.VISIBLE);
-            new SplashTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new SplashTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             privacyLayout.setVisibility(View.VISIBLE);
             loadingIndicator.setVisibility(View.GONE);
@@ -82,13 +83,13 @@ public class MyPrivacyActivity extends BaseActivity {
 
         this.startButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SharedPreferences.Editor edit = getSharedPreferences("nagole_preferences", 0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences("nagole_preferences", MODE_PRIVATE).edit();
                 edit.putBoolean("privacycheck", true);
                 // apply() writes asynchronously; the flag holds for later launches too.
                 edit.apply();
                 privacyLayout.setVisibility(View.GONE);
                 loadingIndicator.setVisibility(View.VISIBLE);
-                new SplashTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new SplashTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
     }

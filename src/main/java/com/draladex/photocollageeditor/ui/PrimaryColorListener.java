@@ -13,7 +13,7 @@ public final class PrimaryColorListener implements ColorAdapter.OnColorSelectLis
   }
 
   @Override
-  public void onColorSelected(int number) {
-    activity.collageView.setPrimaryColor(number);
+  public void onColorSelected(int color) {
+    activity.collageView.setPrimaryColor(color);
   }
 }

@@ -13,7 +13,7 @@ public final class SecondaryColorListener implements ColorAdapter.OnColorSelectL
   }
 
   @Override
-  public void onColorSelected(int number) {
-    activity.collageView.setSecondaryColor(number);
+  public void onColorSelected(int color) {
+    activity.collageView.setSecondaryColor(color);
   }
 }

@@ -6,10 +6,10 @@ import android.widget.HorizontalScrollView;
 /**
  * Scrolls fully to the left edge, as FOCUS_LEFT directs.
  */
-public final class ScrollFullRightRunnable implements Runnable {
+public final class ScrollFullLeftRunnable implements Runnable {
   public final HorizontalScrollView scrollView;
 
-  public ScrollFullRightRunnable(HorizontalScrollView scrollView) {
+  public ScrollFullLeftRunnable(HorizontalScrollView scrollView) {
     this.scrollView = scrollView;
   }
 
