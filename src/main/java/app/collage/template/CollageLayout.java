@@ -76,7 +76,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x70, bottom), new PointF(right, bottom), new PointF(right, y29), new PointF(x70, y29) });
     pieces.add(new PointF[] { new PointF(x29, y70), new PointF(x29, y29), new PointF(x70, y29), new PointF(x70, y70) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // The four corner hexagons and the eight-sided centre piece share the points at 0.2, 0.3889,
     // 0.5, 0.6111 and 0.8. If one of those values changes, every piece that uses it must change
@@ -94,7 +94,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(centerX, y80), new PointF(x38, y61Left), new PointF(x20, centerY), new PointF(x38, y38),
       new PointF(centerX, y20), new PointF(x61Top, y38), new PointF(x80, centerY), new PointF(x61Bottom, y61Right) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY) });
     pieces.add(new PointF[] { new PointF(left, top), new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top) });
@@ -102,7 +102,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(right, top), new PointF(centerX, top), new PointF(centerX, y33), new PointF(right, y33) });
     pieces.add(new PointF[] { new PointF(right, y66), new PointF(right, y33), new PointF(centerX, y33), new PointF(centerX, y66) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top) });
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY) });
@@ -115,7 +115,7 @@ public final class CollageLayout extends ShapeBase {
     // Index 4 is the overlapping square added last. Inserting or reordering pieces above it would
     // point this index at a different polygon.
     group.setIndex(4);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, bottom) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, centerY), new PointF(centerX, centerY), new PointF(centerX, bottom) });
@@ -123,7 +123,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x66, top), new PointF(x33, top), new PointF(x33, centerY), new PointF(x66, centerY) });
     pieces.add(new PointF[] { new PointF(right, top), new PointF(x66, top), new PointF(x66, centerY), new PointF(right, centerY) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top) });
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY) });
@@ -137,7 +137,7 @@ public final class CollageLayout extends ShapeBase {
     // polygon.
     group.items.add(new MaskResource(4, R.drawable.mask_heart));
     group.setIndex(4);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This template has five diamonds of half the frame's size. One is centred in the frame and
     // the others at the four quarter points, (0.25, 0.25) through (0.75, 0.75). The first diamond
@@ -148,7 +148,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x25, centerY), new PointF(left, y75), new PointF(x25, bottom), new PointF(centerX, y75) });
     pieces.add(new PointF[] { new PointF(x75, centerY), new PointF(centerX, y75), new PointF(x75, bottom), new PointF(right, y75) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top) });
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY) });
@@ -160,7 +160,7 @@ public final class CollageLayout extends ShapeBase {
     // overlay. Here too the mask index and the centre index both point at piece 4.
     group.items.add(new MaskResource(4, R.drawable.mask_circle));
     group.setIndex(4);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This template has three rows: two pieces, one full-width band, then two pieces. The top row
     // splits at 0.6667 and the bottom row at 0.3333, so the vertical joins do not line up.
@@ -170,7 +170,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, top), new PointF(x66, top), new PointF(x66, y33) });
     pieces.add(new PointF[] { new PointF(x66, top), new PointF(right, top), new PointF(right, y33), new PointF(x66, y33) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This is the mirror of the previous template, with the top split at 0.3333 and the bottom
     // split at 0.6667.
@@ -180,7 +180,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, top), new PointF(x33, top), new PointF(x33, y33) });
     pieces.add(new PointF[] { new PointF(x33, top), new PointF(right, top), new PointF(right, y33), new PointF(x33, y33) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(x33, bottom), new PointF(x33, centerY), new PointF(left, centerY) });
     pieces.add(new PointF[] { new PointF(left, top), new PointF(left, centerY), new PointF(x33, centerY), new PointF(x33, top) });
@@ -188,7 +188,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x33, bottom), new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, y66), new PointF(x66, y66), new PointF(x66, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This differs from the previous template only in the left column. It splits at 0.3333 instead
     // of 0.5, giving the left column a short top cell and a tall bottom cell.
@@ -198,7 +198,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x33, bottom), new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, y66), new PointF(x66, y66), new PointF(x66, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // The top row splits at 0.4167 and the rows below split at 0.5833. At a size of 1080 these are
     // 450 and 630, so the columns are offset on purpose.
@@ -208,7 +208,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(right, top), new PointF(x41, top), new PointF(x41, y33), new PointF(right, y33) });
     pieces.add(new PointF[] { new PointF(left, top), new PointF(x41, top), new PointF(x41, y33), new PointF(left, y33) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(x33, bottom), new PointF(x33, top), new PointF(left, top) });
     pieces.add(new PointF[] { new PointF(x66, top), new PointF(x33, top), new PointF(x33, centerY), new PointF(x66, centerY) });
@@ -216,7 +216,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x66, bottom), new PointF(x66, centerY), new PointF(x33, centerY), new PointF(x33, bottom) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, centerY), new PointF(x66, centerY), new PointF(x66, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, top), new PointF(left, y41), new PointF(x33, y41), new PointF(x33, top) });
     pieces.add(new PointF[] { new PointF(x66, top), new PointF(x66, y41), new PointF(x33, y41), new PointF(x33, top) });
@@ -224,7 +224,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(x66, bottom), new PointF(x66, y41), new PointF(left, y41) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, y41), new PointF(x66, y41), new PointF(x66, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This template has one left column of 0.5833 width over the full height. The right column is
     // split into four strips at each quarter of the height.
@@ -234,7 +234,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x58, centerY), new PointF(x58, y75), new PointF(right, y75), new PointF(right, centerY) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, y75), new PointF(x58, y75), new PointF(x58, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, top), new PointF(right, top), new PointF(right, y33) });
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, y66), new PointF(centerX, y66), new PointF(centerX, y33) });
@@ -242,7 +242,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, y66), new PointF(left, y66) });
     pieces.add(new PointF[] { new PointF(centerX, bottom), new PointF(right, bottom), new PointF(right, y66), new PointF(centerX, y66) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, top), new PointF(left, y33), new PointF(centerX, y33), new PointF(centerX, top) });
     pieces.add(new PointF[] { new PointF(centerX, y33), new PointF(right, y33), new PointF(right, top), new PointF(centerX, top) });
@@ -250,7 +250,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(centerX, y66), new PointF(right, y66), new PointF(right, y33), new PointF(centerX, y33) });
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(left, y66), new PointF(right, y66), new PointF(right, bottom) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This is a band layout whose top and middle rows split at different widths, 0.5833 and
     // 0.4167. The bottom third is a single full-width piece.
@@ -260,7 +260,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, top), new PointF(x58, top), new PointF(x58, y33) });
     pieces.add(new PointF[] { new PointF(right, y33), new PointF(right, top), new PointF(x58, top), new PointF(x58, y33) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, y33), new PointF(left, top), new PointF(x58, top), new PointF(x58, y33) });
     pieces.add(new PointF[] { new PointF(right, y33), new PointF(right, top), new PointF(x58, top), new PointF(x58, y33) });
@@ -268,7 +268,7 @@ public final class CollageLayout extends ShapeBase {
     pieces.add(new PointF[] { new PointF(x41, y66), new PointF(right, y66), new PointF(right, bottom), new PointF(x41, bottom) });
     pieces.add(new PointF[] { new PointF(left, y66), new PointF(left, y33), new PointF(right, y33), new PointF(right, y66) });
     group = new PieceGroup(pieces);
-    pieces = androidx.core.util.a_2.b(groups, group);
+    pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(left, y66), new PointF(centerX, y66), new PointF(centerX, bottom) });
     pieces.add(new PointF[] { new PointF(right, bottom), new PointF(right, y66), new PointF(centerX, y66), new PointF(centerX, bottom) });

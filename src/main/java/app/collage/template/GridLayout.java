@@ -35,7 +35,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.75f * f, 0.75f * f2), new PointF(0.75f * f, 0.25f * f2), new PointF(1.0f * f, 0.25f * f2), new PointF(1.0f * f, 0.75f * f2)});
         arrayList.add(new PointF[]{new PointF(0.75f * f, 0.75f * f2), new PointF(0.75f * f, 0.25f * f2), new PointF(0.25f * f, 0.25f * f2), new PointF(0.25f * f, 0.75f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // The same arrangement and piece order as the first group, cut on thirds instead of
         // quarters. Every shared edge is the same literal times the same f. For example,
@@ -51,7 +51,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.6666667f * f, 0.6666667f * f2), new PointF(0.6666667f * f, 0.3333333f * f2), new PointF(1.0f * f, 0.3333333f * f2), new PointF(1.0f * f, 0.6666667f * f2)});
         arrayList.add(new PointF[]{new PointF(0.6666667f * f, 0.6666667f * f2), new PointF(0.6666667f * f, 0.3333333f * f2), new PointF(0.3333333f * f, 0.3333333f * f2), new PointF(0.3333333f * f, 0.6666667f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // Two columns split at x = 0.5 over three rows, each 0.25 high. Below them is a bottom row
         // cut into thirds. That makes six pieces plus three.
@@ -65,7 +65,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.3333333f * f, 1.0f * f2), new PointF(0.6666667f * f, 1.0f * f2), new PointF(0.6666667f * f, 0.75f * f2), new PointF(0.3333333f * f, 0.75f * f2)});
         arrayList.add(new PointF[]{new PointF(0.6666667f * f, 1.0f * f2), new PointF(0.6666667f * f, 0.75f * f2), new PointF(1.0f * f, 0.75f * f2), new PointF(1.0f * f, 1.0f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // Staggered layout. The outer pieces break at 0.375 and 0.625 around a central 0.5 by 0.5
         // square, so no cut line runs across the whole area. Corners such as top-right have no
@@ -80,7 +80,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(1.0f * f, 0.25f * f2), new PointF(0.75f * f, 0.25f * f2), new PointF(0.75f * f, 0.625f * f2), new PointF(1.0f * f, 0.625f * f2)});
         arrayList.add(new PointF[]{new PointF(0.75f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.625f * f2), new PointF(0.75f * f, 0.625f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // A tall left strip, 0.25 wide, runs from y = 1/3 to the bottom. Above it, the top band is
         // cut at x = 1/3, wider than the strip below. To the right sits a block of two rows, three
@@ -95,7 +95,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.5f * f, 1.0f * f2), new PointF(0.75f * f, 1.0f * f2), new PointF(0.75f * f, 0.6666667f * f2), new PointF(0.5f * f, 0.6666667f * f2)});
         arrayList.add(new PointF[]{new PointF(0.75f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.6666667f * f2), new PointF(0.75f * f, 0.6666667f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // Two rows of thirds, each 0.25 high. Beneath them, a block 2/3 wide fills the lower-left
         // half, and two stacked pieces fill the right.
@@ -109,7 +109,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(1.0f * f, 0.5f * f2), new PointF(0.6666667f * f, 0.5f * f2), new PointF(0.6666667f * f, 0.75f * f2), new PointF(1.0f * f, 0.75f * f2)});
         arrayList.add(new PointF[]{new PointF(0.6666667f * f, 1.0f * f2), new PointF(0.6666667f * f, 0.75f * f2), new PointF(1.0f * f, 0.75f * f2), new PointF(1.0f * f, 1.0f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // A full-height strip 0.2 wide on the left, then two rows of four 0.2-wide columns split
         // at half height. With i = 1000, the column edges fall at 200, 400, 600, 800 and 1000.
@@ -123,7 +123,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.6f * f, 1.0f * f2), new PointF(0.8f * f, 1.0f * f2), new PointF(0.8f * f, 0.5f * f2), new PointF(0.6f * f, 0.5f * f2)});
         arrayList.add(new PointF[]{new PointF(0.8f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.5f * f2), new PointF(0.8f * f, 0.5f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // Three rows, each one third high, holding four, two and three pieces from top to bottom.
         arrayList.add(new PointF[]{new PointF(0.0f * f, 0.3333333f * f2), new PointF(0.0f * f, 0.0f * f2), new PointF(0.25f * f, 0.0f * f2), new PointF(0.25f * f, 0.3333333f * f2)});
@@ -136,7 +136,7 @@ public final class GridLayout extends ShapeBase {
         arrayList.add(new PointF[]{new PointF(0.3333333f * f, 1.0f * f2), new PointF(0.6666667f * f, 1.0f * f2), new PointF(0.6666667f * f, 0.6666667f * f2), new PointF(0.3333333f * f, 0.6666667f * f2)});
         arrayList.add(new PointF[]{new PointF(0.6666667f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.6666667f * f2), new PointF(0.6666667f * f, 0.6666667f * f2)});
 
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // The same top row of four as the previous group, with the lower rows swapped to three and
         // then two pieces. A row boundary can only move if every piece that shares it moves too.

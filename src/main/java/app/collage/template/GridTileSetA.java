@@ -27,7 +27,7 @@ public final class GridTileSetA extends ShapeBase {
         // Each finished PieceGroup is passed to this call, and the list it returns receives the
         // next group's quads. The last group is added with groups.add instead, so every group must
         // be passed on before the next one is started.
-        ArrayList<PointF[]> gs1 = androidx.core.util.a_2.b(groups, g0);
+        ArrayList<PointF[]> gs1 = PieceGroups.addAndStartNext(groups, g0);
         // Vertex order is not uniform. This quad starts at (0, h) while its neighbour starts at
         // (0.5w, 0), so code reading these arrays cannot assume a fixed starting corner or
         // winding.
@@ -35,14 +35,14 @@ public final class GridTileSetA extends ShapeBase {
         gs1.add(new PointF[]{new PointF(0.5f * w, 0 * h), new PointF(1 * w, 0 * h), new PointF(1 * w, 1 * h), new PointF(0.5f * w, 1 * h)});
         PieceGroup g1 = new PieceGroup(gs1);
 
-        ArrayList<PointF[]> gs2 = androidx.core.util.a_2.b(groups, g1);
+        ArrayList<PointF[]> gs2 = PieceGroups.addAndStartNext(groups, g1);
         // These are the same two halves, split at y = 0.5h instead; the first quad is the half
         // spanning 0.5h to h.
         gs2.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.5f * h), new PointF(1 * w, 0.5f * h), new PointF(1 * w, 1 * h)});
         gs2.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0 * w, 0 * h), new PointF(1 * w, 0 * h), new PointF(1 * w, 0.5f * h)});
         PieceGroup g2 = new PieceGroup(gs2);
 
-        ArrayList<PointF[]> gs3 = androidx.core.util.a_2.b(groups, g2);
+        ArrayList<PointF[]> gs3 = PieceGroups.addAndStartNext(groups, g2);
         // These pieces overlap. The top box reaches down to 0.6h while the two lower halves start
         // at 0.4h, so the band from 0.4h to 0.6h between x = 0.2w and 0.8w is covered twice.
         gs3.add(new PointF[]{new PointF(0.2f * w, 0.6f * h), new PointF(0.8f * w, 0.6f * h), new PointF(0.8f * w, 0 * h), new PointF(0.2f * w, 0 * h)});
@@ -50,7 +50,7 @@ public final class GridTileSetA extends ShapeBase {
         gs3.add(new PointF[]{new PointF(0.5f * w, 1 * h), new PointF(1 * w, 1 * h), new PointF(1 * w, 0.4f * h), new PointF(0.5f * w, 0.4f * h)});
         PieceGroup g3 = new PieceGroup(gs3);
 
-        ArrayList<PointF[]> gs4 = androidx.core.util.a_2.b(groups, g3);
+        ArrayList<PointF[]> gs4 = PieceGroups.addAndStartNext(groups, g3);
         // Four quarters meeting at (0.5w, 0.5h). The next group repeats these four quads exactly,
         // in the same order.
         gs4.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0.5f * w, 0.5f * h), new PointF(0.5f * w, 0 * h), new PointF(0 * w, 0 * h)});
@@ -59,7 +59,7 @@ public final class GridTileSetA extends ShapeBase {
         gs4.add(new PointF[]{new PointF(0.5f * w, 1 * h), new PointF(0.5f * w, 0.5f * h), new PointF(1 * w, 0.5f * h), new PointF(1 * w, 1 * h)});
         PieceGroup g4 = new PieceGroup(gs4);
 
-        ArrayList<PointF[]> gs5 = androidx.core.util.a_2.b(groups, g4);
+        ArrayList<PointF[]> gs5 = PieceGroups.addAndStartNext(groups, g4);
         gs5.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0.5f * w, 0.5f * h), new PointF(0.5f * w, 0 * h), new PointF(0 * w, 0 * h)});
         gs5.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0.5f * w, 1 * h), new PointF(0.5f * w, 0.5f * h), new PointF(0 * w, 0.5f * h)});
         gs5.add(new PointF[]{new PointF(0.5f * w, 0.5f * h), new PointF(1 * w, 0.5f * h), new PointF(1 * w, 0 * h), new PointF(0.5f * w, 0 * h)});
@@ -72,7 +72,7 @@ public final class GridTileSetA extends ShapeBase {
         // centred square just added, so reordering the adds above changes which quad that number
         // points at.
         g5.setIndex(4);
-        ArrayList<PointF[]> gs6 = androidx.core.util.a_2.b(groups, g5);
+        ArrayList<PointF[]> gs6 = PieceGroups.addAndStartNext(groups, g5);
         // Two columns by three rows. 0.3333333f and 0.6666667f are float approximations: with h =
         // 300, 0.3333333f * h is just under 100, not exactly 100. Every shared edge uses the same
         // literal, so neighbouring corners still compute to equal values.
@@ -84,7 +84,7 @@ public final class GridTileSetA extends ShapeBase {
         gs6.add(new PointF[]{new PointF(1 * w, 0.3333333f * h), new PointF(1 * w, 0 * h), new PointF(0.5f * w, 0 * h), new PointF(0.5f * w, 0.3333333f * h)});
         PieceGroup g6 = new PieceGroup(gs6);
 
-        ArrayList<PointF[]> gs7 = androidx.core.util.a_2.b(groups, g6);
+        ArrayList<PointF[]> gs7 = PieceGroups.addAndStartNext(groups, g6);
         // Three columns by two rows, with the column seams at the same approximate thirds of w.
         gs7.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.5f * h), new PointF(0.3333333f * w, 0.5f * h), new PointF(0.3333333f * w, 1 * h)});
         gs7.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0 * w, 0 * h), new PointF(0.3333333f * w, 0 * h), new PointF(0.3333333f * w, 0.5f * h)});
@@ -94,7 +94,7 @@ public final class GridTileSetA extends ShapeBase {
         gs7.add(new PointF[]{new PointF(1 * w, 0.5f * h), new PointF(1 * w, 1 * h), new PointF(0.6666667f * w, 1 * h), new PointF(0.6666667f * w, 0.5f * h)});
         PieceGroup g7 = new PieceGroup(gs7);
 
-        ArrayList<PointF[]> gs8 = androidx.core.util.a_2.b(groups, g7);
+        ArrayList<PointF[]> gs8 = PieceGroups.addAndStartNext(groups, g7);
         // These are the same six cells as the two-by-three layout, plus the centred square as the
         // seventh quad at index 6. Unlike the five-piece group, no setIndex follows.
         gs8.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.6666667f * h), new PointF(0.5f * w, 0.6666667f * h), new PointF(0.5f * w, 1 * h)});
@@ -108,7 +108,7 @@ public final class GridTileSetA extends ShapeBase {
 
         // These are the three-by-two cells plus the same centred square at index 6, again with no
         // setIndex.
-        ArrayList<PointF[]> gs9 = androidx.core.util.a_2.b(groups, g8);
+        ArrayList<PointF[]> gs9 = PieceGroups.addAndStartNext(groups, g8);
         gs9.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.5f * h), new PointF(0.3333333f * w, 0.5f * h), new PointF(0.3333333f * w, 1 * h)});
         gs9.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0 * w, 0 * h), new PointF(0.3333333f * w, 0 * h), new PointF(0.3333333f * w, 0.5f * h)});
         gs9.add(new PointF[]{new PointF(0.3333333f * w, 0 * h), new PointF(0.6666667f * w, 0 * h), new PointF(0.6666667f * w, 0.5f * h), new PointF(0.3333333f * w, 0.5f * h)});
@@ -118,7 +118,7 @@ public final class GridTileSetA extends ShapeBase {
         gs9.add(new PointF[]{new PointF(0.25f * w, 0.25f * h), new PointF(0.25f * w, 0.75f * h), new PointF(0.75f * w, 0.75f * h), new PointF(0.75f * w, 0.25f * h)});
         PieceGroup g9 = new PieceGroup(gs9);
 
-        ArrayList<PointF[]> gs10 = androidx.core.util.a_2.b(groups, g9);
+        ArrayList<PointF[]> gs10 = PieceGroups.addAndStartNext(groups, g9);
         // Eight boxes that overlap rather than tile. For example, the top-left box ends at x =
         // 0.4w while the top-middle box starts at 0.3w, and the side boxes at 0.3h to 0.7h cross
         // both corner rows.
@@ -132,7 +132,7 @@ public final class GridTileSetA extends ShapeBase {
         gs10.add(new PointF[]{new PointF(0.55f * w, 0.7f * h), new PointF(0.55f * w, 0.3f * h), new PointF(1 * w, 0.3f * h), new PointF(1 * w, 0.7f * h)});
         PieceGroup g10 = new PieceGroup(gs10);
 
-        ArrayList<PointF[]> gs11 = androidx.core.util.a_2.b(groups, g10);
+        ArrayList<PointF[]> gs11 = PieceGroups.addAndStartNext(groups, g10);
         // A full three-by-three grid. The outer ring is added going around the frame from (0, 0),
         // and the centre cell comes last at index 8.
         gs11.add(new PointF[]{new PointF(0 * w, 0.3333333f * h), new PointF(0 * w, 0 * h), new PointF(0.3333333f * w, 0 * h), new PointF(0.3333333f * w, 0.3333333f * h)});

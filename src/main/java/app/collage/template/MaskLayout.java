@@ -25,7 +25,7 @@ public final class MaskLayout extends ShapeBase {
         // These corners run top-left, bottom-left, bottom-right, top-right. Every block below
         // repeats the same order and extent, so only the drawable differs between groups.
         arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
-        arrayList = androidx.core.util.a_2.b(this.groups, new PieceGroup(arrayList));
+        arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         {
             // Each block is its own scope so that maskPieceGroup can be declared again. The group
@@ -34,70 +34,70 @@ public final class MaskLayout extends ShapeBase {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_butterfly));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_cloud));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_clover));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_leaf));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_left_foot));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_diamond));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_hexagon));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_heart));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_paw));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
             maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_circle));
-            arrayList = androidx.core.util.a_2.b(this.groups, maskPieceGroup);
+            arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {

@@ -76,10 +76,10 @@ public final class MosaicLayout extends ShapeBase {
         // This wraps the eight quads of template 0; list0 is not touched again afterwards.
         PieceGroup pieceGroup0 = new PieceGroup(list0);
 
-        // Template 0 goes to a_2.b together with groups, and template 1's quads are collected into
-        // the list that comes back. Every later block repeats this hand-off, so moving a block
-        // changes the sequence in which templates are passed along.
-        ArrayList<PointF[]> list1 = androidx.core.util.a_2.b(groups, pieceGroup0);
+        // Template 0 goes to PieceGroups.addAndStartNext together with groups, and template 1's
+        // quads are collected into the list that comes back. Every later block repeats this
+        // hand-off, so moving a block changes the sequence in which templates are passed along.
+        ArrayList<PointF[]> list1 = PieceGroups.addAndStartNext(groups, pieceGroup0);
         // Neighbouring quads meet exactly only because both multiply the same float literal by the
         // same size. With width 900, 0.3333333f * 900 lands slightly below 300 rather than on it,
         // but both sides of that edge land on the same float. Writing the same cut as 1f / 3 in
@@ -136,7 +136,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup1 = new PieceGroup(list1);
 
-        ArrayList<PointF[]> list2 = androidx.core.util.a_2.b(groups, pieceGroup1);
+        ArrayList<PointF[]> list2 = PieceGroups.addAndStartNext(groups, pieceGroup1);
         // Template 2 splits its left and right columns into three rows at thirds. The middle
         // column, from 1/3 to 2/3, is cut once at half height, so its seam sits between the thirds
         // of its neighbours.
@@ -190,7 +190,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup2 = new PieceGroup(list2);
 
-        ArrayList<PointF[]> list3 = androidx.core.util.a_2.b(groups, pieceGroup2);
+        ArrayList<PointF[]> list3 = PieceGroups.addAndStartNext(groups, pieceGroup2);
         // Template 3 cuts its rows at 0.2916667 and 0.7083333, which sum to 1, so the top and
         // bottom rows have the same height. At height 1920 they are 560 each, leaving 800 for the
         // middle row. The top row is cut at 0.25 and 0.5, the middle at 0.5, and the bottom at 0.5
@@ -245,7 +245,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup3 = new PieceGroup(list3);
 
-        ArrayList<PointF[]> list4 = androidx.core.util.a_2.b(groups, pieceGroup3);
+        ArrayList<PointF[]> list4 = PieceGroups.addAndStartNext(groups, pieceGroup3);
         // Template 4 has four columns of width 0.25, each cut once. The cut alternates between
         // 0.25 and 0.75 height: the first column at 0.25, the second at 0.75, the third at 0.25,
         // the fourth at 0.75.
@@ -299,7 +299,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup4 = new PieceGroup(list4);
 
-        ArrayList<PointF[]> list5 = androidx.core.util.a_2.b(groups, pieceGroup4);
+        ArrayList<PointF[]> list5 = PieceGroups.addAndStartNext(groups, pieceGroup4);
         // Template 5 is a plain four by two grid, with columns at quarters and one row cut at 0.5.
         // At 1080 by 1920 each cell is 270 by 960.
         list5.add(new PointF[]{
@@ -352,7 +352,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup5 = new PieceGroup(list5);
 
-        ArrayList<PointF[]> list6 = androidx.core.util.a_2.b(groups, pieceGroup5);
+        ArrayList<PointF[]> list6 = PieceGroups.addAndStartNext(groups, pieceGroup5);
         // In template 6 the left part ends at x 0.5833333. It holds one wide piece over the top
         // half and a two by two block below it, cut at x 0.2916667 and y 0.75. The right part is
         // three rows at thirds. At width 1080 the cuts fall at 315 and 630, leaving 450 for the
@@ -407,7 +407,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup6 = new PieceGroup(list6);
 
-        ArrayList<PointF[]> list7 = androidx.core.util.a_2.b(groups, pieceGroup6);
+        ArrayList<PointF[]> list7 = PieceGroups.addAndStartNext(groups, pieceGroup6);
         // Template 7 keeps the right column of template 6, three rows from x 0.5833333. The left
         // part has two rows of two pieces, y 0 to 0.25 and 0.25 to 0.5833333, split at x
         // 0.2916667, above one wide piece from y 0.5833333 to the bottom. At height 1920 those
@@ -463,7 +463,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup7 = new PieceGroup(list7);
 
-        ArrayList<PointF[]> list8 = androidx.core.util.a_2.b(groups, pieceGroup7);
+        ArrayList<PointF[]> list8 = PieceGroups.addAndStartNext(groups, pieceGroup7);
         // In template 8 the right column, from x 2/3, holds four equal rows at quarters. The left
         // part has a top row cut at 1/3, then two pieces 2/3 wide: one from y 0.25 to 2/3 and one
         // from 2/3 to the bottom. The right column's seams at 0.5 and 0.75 do not meet the left
@@ -518,7 +518,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup8 = new PieceGroup(list8);
 
-        ArrayList<PointF[]> list9 = androidx.core.util.a_2.b(groups, pieceGroup8);
+        ArrayList<PointF[]> list9 = PieceGroups.addAndStartNext(groups, pieceGroup8);
         // Template 9 has two rows of three pieces across the top half, cut at thirds with rows at
         // 0.25 and 0.5. The bottom half is split at x 2/3 into a wide piece and a narrow one. At
         // height 1920 each top row is 480 tall and the bottom half 960.
@@ -572,7 +572,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup9 = new PieceGroup(list9);
 
-        ArrayList<PointF[]> list10 = androidx.core.util.a_2.b(groups, pieceGroup9);
+        ArrayList<PointF[]> list10 = PieceGroups.addAndStartNext(groups, pieceGroup9);
         // Template 10 has two columns at 0.5, each in four rows at quarters. At height 1920 every
         // row is 480 tall, and at width 1080 every piece is 540 wide.
         list10.add(new PointF[]{
@@ -625,7 +625,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup10 = new PieceGroup(list10);
 
-        ArrayList<PointF[]> list11 = androidx.core.util.a_2.b(groups, pieceGroup10);
+        ArrayList<PointF[]> list11 = PieceGroups.addAndStartNext(groups, pieceGroup10);
         // Template 11's first, second, fourth and fifth quads are the same rectangles, with the
         // same corner order, as the first, second, fifth and sixth of template 10. Only the lower
         // half differs: the row from 0.5 to 0.75 is cut at 2/3, and the bottom row is cut at 1/3.
@@ -679,7 +679,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup11 = new PieceGroup(list11);
 
-        ArrayList<PointF[]> list12 = androidx.core.util.a_2.b(groups, pieceGroup11);
+        ArrayList<PointF[]> list12 = PieceGroups.addAndStartNext(groups, pieceGroup11);
         // Template 12 has four full-width rows at quarters, each cut once. The top row is cut at
         // 2/3, the second at 1/3, the third at 2/3 and the bottom at 1/3, so the seams alternate
         // from row to row.
@@ -733,7 +733,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup12 = new PieceGroup(list12);
 
-        ArrayList<PointF[]> list13 = androidx.core.util.a_2.b(groups, pieceGroup12);
+        ArrayList<PointF[]> list13 = PieceGroups.addAndStartNext(groups, pieceGroup12);
         // Template 13 has top and bottom rows in thirds, each 0.25 tall. Between them are two
         // full-width strips, from 0.25 to 0.5 and from 0.5 to 0.75. At height 1920 all four rows
         // are 480 tall.
@@ -787,7 +787,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup13 = new PieceGroup(list13);
 
-        ArrayList<PointF[]> list14 = androidx.core.util.a_2.b(groups, pieceGroup13);
+        ArrayList<PointF[]> list14 = PieceGroups.addAndStartNext(groups, pieceGroup13);
         // Template 14 is a three by three grid at thirds, with the middle row's right two cells
         // merged into one piece from x 1/3 to 1.
         list14.add(new PointF[]{
@@ -840,7 +840,7 @@ public final class MosaicLayout extends ShapeBase {
         });
         PieceGroup pieceGroup14 = new PieceGroup(list14);
 
-        ArrayList<PointF[]> list15 = androidx.core.util.a_2.b(groups, pieceGroup14);
+        ArrayList<PointF[]> list15 = PieceGroups.addAndStartNext(groups, pieceGroup14);
         // Template 15 shares its first six quads with template 14, point for point, so its top and
         // bottom rows are the same. Only the middle row differs: it is merged on the left, from 0
         // to 2/3, instead of on the right.
