@@ -80,7 +80,7 @@ public class CollageView extends View {
             PointF[] points = (PointF[]) g.pieces.get(i);
             Bitmap photo = photos[i % photos.length];
             Bitmap mask = null;
-            for (Object item : g.items) {
+            for (Object item : g.masks) {
                 MaskResource m = (MaskResource) item;
                 if (m.index == i) mask = BitmapFactory.decodeResource(getResources(), m.maskResId);
             }

@@ -135,7 +135,7 @@ public final class CollageLayout extends ShapeBase {
     group = new PieceGroup(pieces);
     // The mask index and the centre index must both stay 4, so that they refer to the same overlay
     // polygon.
-    group.items.add(new MaskResource(4, R.drawable.mask_heart));
+    group.masks.add(new MaskResource(4, R.drawable.mask_heart));
     group.setIndex(4);
     pieces = PieceGroups.addAndStartNext(groups, group);
 
@@ -158,7 +158,7 @@ public final class CollageLayout extends ShapeBase {
     group = new PieceGroup(pieces);
     // This is the same layout as the heart template but with a circular mask on the 0.25 to 0.75
     // overlay. Here too the mask index and the centre index both point at piece 4.
-    group.items.add(new MaskResource(4, R.drawable.mask_circle));
+    group.masks.add(new MaskResource(4, R.drawable.mask_circle));
     group.setIndex(4);
     pieces = PieceGroups.addAndStartNext(groups, group);
 

@@ -74,7 +74,7 @@ public final class MaskGridLayout extends ShapeBase {
         pieceGroup = new PieceGroup(points);
         // Index 2 matches the inset piece's position in points, the third array added. Reordering
         // the arrays means renumbering the MaskResource.
-        pieceGroup.items.add(new MaskResource(2, R.drawable.mask_circle));
+        pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_circle));
         pieceGroup.setIndex(2);
         groups.add(pieceGroup);
 
@@ -103,9 +103,9 @@ public final class MaskGridLayout extends ShapeBase {
         pieceGroup = new PieceGroup(points);
         // All three pieces get the same hexagon drawable, one entry for each piece index 0, 1 and
         // 2.
-        pieceGroup.items.add(new MaskResource(0, R.drawable.mask_hexagon));
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_hexagon));
-        pieceGroup.items.add(new MaskResource(2, R.drawable.mask_hexagon));
+        pieceGroup.masks.add(new MaskResource(0, R.drawable.mask_hexagon));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_hexagon));
+        pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_hexagon));
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -155,7 +155,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.8f, h * 0.2f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(2, R.drawable.mask_heart));
+        pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_heart));
         pieceGroup.setIndex(2);
         groups.add(pieceGroup);
 
@@ -205,7 +205,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.8f, h * 0.2f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(2, R.drawable.mask_hexagon));
+        pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_hexagon));
         pieceGroup.setIndex(2);
         groups.add(pieceGroup);
 
@@ -253,7 +253,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.8f, h * 0.2f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(2, R.drawable.mask_circle));
+        pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_circle));
         pieceGroup.setIndex(2);
         groups.add(pieceGroup);
 

@@ -30,80 +30,80 @@ public final class MaskLayout extends ShapeBase {
         {
             // Each block is its own scope so that maskPieceGroup can be declared again. The group
             // is built from the rectangle list first, and only then is the mask added to its
-            // items.
+            // masks.
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_butterfly));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_butterfly));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_cloud));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_cloud));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_clover));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_clover));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_leaf));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_leaf));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_left_foot));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_left_foot));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_diamond));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_diamond));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_hexagon));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_hexagon));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_heart));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_heart));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_paw));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_paw));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_circle));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_circle));
             arrayList = PieceGroups.addAndStartNext(this.groups, maskPieceGroup);
         }
 
         {
             arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(1.0f * f, 1.0f * f2), new PointF(1.0f * f, 0.0f * f2)});
             PieceGroup maskPieceGroup = new PieceGroup(arrayList);
-            maskPieceGroup.items.add(new MaskResource(0, R.drawable.mask_twitter));
+            maskPieceGroup.masks.add(new MaskResource(0, R.drawable.mask_twitter));
             // The final masked group is added to groups directly, so no spare list is left over.
             this.groups.add(maskPieceGroup);
         }

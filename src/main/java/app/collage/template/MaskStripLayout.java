@@ -68,8 +68,8 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.4f, h * 1f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(0, R.drawable.mask_heart));
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_heart));
+        pieceGroup.masks.add(new MaskResource(0, R.drawable.mask_heart));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
         pieceGroup.setIndex(1);
         groups.add(pieceGroup);
 
@@ -90,7 +90,7 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_heart));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
         pieceGroup.setIndex(1);
         groups.add(pieceGroup);
 
@@ -124,7 +124,7 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_cloud));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_cloud));
         pieceGroup.setIndex(1);
         groups.add(pieceGroup);
 
@@ -172,7 +172,7 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_hexagon));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_hexagon));
         pieceGroup.setIndex(1);
         groups.add(pieceGroup);
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class PieceGroup {
     public int index = -1;
-    public ArrayList items = new ArrayList();
+    public ArrayList masks = new ArrayList();
     public List pieces;
 
     public PieceGroup() {

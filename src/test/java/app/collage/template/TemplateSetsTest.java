@@ -41,13 +41,13 @@ public class TemplateSetsTest {
     @Test
     public void maskedPiecesNameDrawablesAndTheCentrePieceIsOnTop() {
         for (PieceGroup g : new MaskLayout(W, H).groups.subList(1, 12)) {
-            assertEquals(0, ((MaskResource) g.items.get(0)).index);
+            assertEquals(0, ((MaskResource) g.masks.get(0)).index);
         }
         CollageLayout collage = new CollageLayout(W, H);
         assertEquals(4, collage.groups.get(3).index);
         PieceGroup heart = collage.groups.get(5);
         assertEquals(4, heart.index);
-        assertEquals(com.draladex.photocollagemakernew.R.drawable.mask_heart, ((MaskResource) heart.items.get(0)).maskResId);
+        assertEquals(com.draladex.photocollagemakernew.R.drawable.mask_heart, ((MaskResource) heart.masks.get(0)).maskResId);
     }
 
     static boolean inside(PointF[] poly, double x, double y) {
