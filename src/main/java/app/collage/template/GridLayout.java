@@ -6,18 +6,18 @@ import java.util.ArrayList;
 
 /**
  * Nine-piece collage templates. Every group built here holds exactly nine quadrilaterals, and
- * together they cover the whole i by i2 area with no gaps or overlaps.
+ * together they cover the whole w by h area with no gaps or overlaps.
  */
 public final class GridLayout extends ShapeBase {
     /**
-     * i scales every x fraction and i2 every y fraction. With i = 1000 and i2 = 600, the corner
+     * w scales every x fraction and h every y fraction. With w = 1000 and h = 600, the corner
      * (0.25f, 0.75f) lands at (250.0, 450.0). An int converts to float exactly up to 16777216, so
      * pixel sizes lose nothing. Nine groups are built in all.
      */
-    public GridLayout(int i, int i2) {
+    public GridLayout(int w, int h) {
         this.groups = new ArrayList();
-        float f = i;
-        float f2 = i2;
+        float f = w;
+        float f2 = h;
 
         // Each helper call stores the finished group and hands back a fresh list for the next one
         ArrayList arrayList = new ArrayList();
@@ -112,7 +112,7 @@ public final class GridLayout extends ShapeBase {
         arrayList = PieceGroups.addAndStartNext(this.groups, new PieceGroup(arrayList));
 
         // A full-height strip 0.2 wide on the left, then two rows of four 0.2-wide columns split
-        // at half height. With i = 1000, the column edges fall at 200, 400, 600, 800 and 1000.
+        // at half height. With w = 1000, the column edges fall at 200, 400, 600, 800 and 1000.
         arrayList.add(new PointF[]{new PointF(0.0f * f, 0.0f * f2), new PointF(0.0f * f, 1.0f * f2), new PointF(0.2f * f, 1.0f * f2), new PointF(0.2f * f, 0.0f * f2)});
         arrayList.add(new PointF[]{new PointF(0.4f * f, 0.0f * f2), new PointF(0.2f * f, 0.0f * f2), new PointF(0.2f * f, 0.5f * f2), new PointF(0.4f * f, 0.5f * f2)});
         arrayList.add(new PointF[]{new PointF(0.6f * f, 0.0f * f2), new PointF(0.4f * f, 0.0f * f2), new PointF(0.4f * f, 0.5f * f2), new PointF(0.6f * f, 0.5f * f2)});

@@ -7,7 +7,7 @@ import com.draladex.photocollagemakernew.R;
 import java.util.ArrayList;
 
 /**
- * Single-piece templates. Every group holds one rectangle covering the whole i by i2 area. Every
+ * Single-piece templates. Every group holds one rectangle covering the whole w by h area. Every
  * group except the first also carries a MaskResource that names a drawable.
  */
 public final class MaskLayout extends ShapeBase {
@@ -15,10 +15,10 @@ public final class MaskLayout extends ShapeBase {
      * Groups are appended in the order written: the plain rectangle first, then eleven masked
      * ones, twelve in all.
      */
-    public MaskLayout(int i, int i2) {
+    public MaskLayout(int w, int h) {
         this.groups = new ArrayList<>();
-        float f = i;
-        float f2 = i2;
+        float f = w;
+        float f2 = h;
 
         // Plain full-size rectangle without a mask
         ArrayList arrayList = new ArrayList();

@@ -8,8 +8,8 @@ public final class MaskResource {
     public int index;
     public int maskResId;
 
-    public MaskResource(int i, int res) {
-        this.index = i;
-        this.maskResId = res;
+    public MaskResource(int index, int maskResId) {
+        this.index = index;
+        this.maskResId = maskResId;
     }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class PolygonGridBuilder extends ShapeBase {
     /**
-     * i is the width and i2 the height. Nothing rejects zero or negative values: with either one
+     * w is the width and h the height. Nothing rejects zero or negative values: with either one
      * at 0, every cell collapses to zero area.
      */
-    public PolygonGridBuilder(int i, int i2) {
+    public PolygonGridBuilder(int w, int h) {
         // Assigning a new list replaces whatever the superclass constructor left in groups, so the
         // result always holds exactly the thirteen groups added below.
         this.groups = new ArrayList<>();
@@ -22,8 +22,8 @@ public final class PolygonGridBuilder extends ShapeBase {
         ArrayList<PointF[]> list = new ArrayList<>();
         // Convert to float before multiplying, so fractions like 0.3333333f keep their fractional
         // part instead of being truncated by integer arithmetic.
-        float width = i;
-        float height = i2;
+        float width = w;
+        float height = h;
 
         // Despite its name, centerX is the one-third line, not the midpoint. For example, with
         // width 900 it comes to a hair under 300 (about 299.99997), because 0.3333333f is not
