@@ -115,18 +115,18 @@ public class CollageView extends View {
                 o.draw(c, selected, selected);
                 continue;
             }
-            if (o.sourceBitmap != null) {
+            if (o.maskBitmap != null) {
                 // the mask's own shape, a little larger and tinted, is the outline of a masked piece
                 Matrix rim = new Matrix(o.viewFitMatrix);
                 rim.postScale(1.04f, 1.04f, o.viewBounds.centerX(), o.viewBounds.centerY());
-                c.drawBitmap(o.sourceBitmap, rim, rimPaint);
+                c.drawBitmap(o.maskBitmap, rim, rimPaint);
             }
             int layer = c.saveLayer(o.viewBounds, null);
-            if (o.sourceBitmap != null) c.drawBitmap(o.sourceBitmap, o.viewFitMatrix, shapePaint);
+            if (o.maskBitmap != null) c.drawBitmap(o.maskBitmap, o.viewFitMatrix, shapePaint);
             else c.drawPath(o.fillPath, shapePaint);
             c.drawBitmap(o.bitmap, o.imageMatrix, o.bitmapPaint);
             c.restoreToCount(layer);
-            if (o.sourceBitmap == null || selected) c.drawPath(o.outlinePath, selected ? selectPaint : outlinePaint);
+            if (o.maskBitmap == null || selected) c.drawPath(o.outlinePath, selected ? selectPaint : outlinePaint);
         }
     }
 

@@ -48,7 +48,7 @@ public final class PolygonCropOverlay
     //11 – сдвинуть на шаг вправо по X
     //12 – сдвинуть на шаг вверх по Y
     //13 – сдвинуть на шаг вниз по Y
-    // 3 = при вписывании дополнительно считать матрицы для sourceBitmap
+    // 3 = при вписывании дополнительно считать матрицы для maskBitmap
     public int fitMode;
 
     public Bitmap startHandleBitmap;
@@ -61,7 +61,7 @@ public final class PolygonCropOverlay
     public Path outlinePath;
 
     public PointF[] polygonPoints;
-    public Bitmap sourceBitmap = null;
+    public Bitmap maskBitmap = null;
     public boolean lockAspect;
 
     public int offsetY = 0;
@@ -116,17 +116,16 @@ public final class PolygonCropOverlay
     public float scaledBorderWidth = borderWidth;
     public Paint cornerPaint;
     /**
-     * The parameter named bitmap becomes sourceBitmap, which only feeds computeFitMatrices. The
-     * parameter named sourceBitmap is the image that gets drawn. fitMode 3 makes fitToView also
-     * build viewFitMatrix and originalFitMatrix.
+     * maskBitmap only feeds computeFitMatrices; bitmap is the image that gets drawn. fitMode 3
+     * makes fitToView also build viewFitMatrix and originalFitMatrix.
      */
-    public PolygonCropOverlay(PointF[] polygonPoints, Bitmap sourceBitmap, int x, int y,Bitmap bitmap,  boolean lockAspect, int angleIndex, Bitmap bitmap1, Bitmap bitmap2, int targetSize) {
+    public PolygonCropOverlay(PointF[] polygonPoints, Bitmap bitmap, int x, int y,Bitmap maskBitmap,  boolean lockAspect, int angleIndex, Bitmap startHandleBitmap, Bitmap endHandleBitmap, int targetSize) {
 
-        this.sourceBitmap = bitmap;
+        this.maskBitmap = maskBitmap;
         this.polygonPoints = polygonPoints;
         this.offsetX = x; this.offsetY = y;
-        this.startHandleBitmap = bitmap1;
-        this.endHandleBitmap = bitmap2;
+        this.startHandleBitmap = startHandleBitmap;
+        this.endHandleBitmap = endHandleBitmap;
         this.targetSize = targetSize;
         this.lockAspect = lockAspect;
         // Order matters: initialize reads viewBounds and hitRegion from outlinePath, so the path
@@ -134,7 +133,7 @@ public final class PolygonCropOverlay
         buildPath();
         outlinePath.offset(x, y);
         selectedIndices = null;
-        this.bitmap = sourceBitmap;
+        this.bitmap = bitmap;
 
         imageWidth = this.bitmap.getWidth();
         imageHeight = this.bitmap.getHeight();
@@ -145,11 +144,11 @@ public final class PolygonCropOverlay
     /**
      * fitMode 1 means fitToView skips computeFitMatrices.
      */
-    public PolygonCropOverlay(PointF[] polygonPoints, Bitmap bitmap, int x, int y, boolean lockAspect, int angleIndex, Bitmap bitmap1, Bitmap bitmap2, int targetSize) {
+    public PolygonCropOverlay(PointF[] polygonPoints, Bitmap bitmap, int x, int y, boolean lockAspect, int angleIndex, Bitmap startHandleBitmap, Bitmap endHandleBitmap, int targetSize) {
         this.polygonPoints = polygonPoints;
         this.offsetX = x; this.offsetY = y;
-        this.startHandleBitmap = bitmap1;
-        this.endHandleBitmap = bitmap2;
+        this.startHandleBitmap = startHandleBitmap;
+        this.endHandleBitmap = endHandleBitmap;
         this.targetSize = targetSize;
         this.lockAspect = lockAspect;
         buildPath();
@@ -455,17 +454,17 @@ public final class PolygonCropOverlay
         updateScaleLimits(scale);
     }
 
-    /** Вычисляет матрицы вписывания sourceBitmap: */
+    /** Вычисляет матрицы вписывания maskBitmap: */
     /** viewFitMatrix     — в viewBounds */
     /** originalFitMatrix — в originalBounds */
     public final void computeFitMatrices()
     {
-        // Does nothing without sourceBitmap. Unlike fitToView, this is a contain fit (smaller
+        // Does nothing without maskBitmap. Unlike fitToView, this is a contain fit (smaller
         // ratio). originalBounds is the viewBounds captured by initialize.
-        if (sourceBitmap == null) return;
+        if (maskBitmap == null) return;
 
-        int w = sourceBitmap.getWidth();
-        int h = sourceBitmap.getHeight();
+        int w = maskBitmap.getWidth();
+        int h = maskBitmap.getHeight();
 
         // ========== Вписывание в viewBounds ==========
         float scaleX = viewBounds.width()  / w;
