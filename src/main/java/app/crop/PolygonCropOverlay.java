@@ -218,7 +218,7 @@ public final class PolygonCropOverlay
         frameDrawable.draw(canvas);
         canvas.drawBitmap(bitmap, 0f, 0f,  bitmapDrawPaint);
 
-        if ( (showBorder)){
+        if (showBorder) {
 
             // Dividing by the image scale keeps the stroke width fixed on screen. At scale 0.5 a
             // width of 6 becomes 12 local px.
@@ -251,24 +251,24 @@ public final class PolygonCropOverlay
             endHandleMatrix.postScale(scale, scale);
             endHandleMatrix.postTranslate(imageWidth  + handleOffset - scale * sourceWidth / 2f, imageHeight  + handleOffset - scale * sourceWidth / 2f);
 
-            float scale2 = (1f / getScale());
+            float inverseScale = 1f / getScale();
             // This cancels the image scale around the strokeBounds corners. Those corners equal
             // the handle centers, since both come from handleOffset, so the handles keep their
             // on-screen size.
-            endHandleMatrix.postScale(scale2, scale2, strokeBounds.right, strokeBounds.bottom);
-            startHandleMatrix.postScale(scale2, scale2, strokeBounds.left, strokeBounds.top);
+            endHandleMatrix.postScale(inverseScale, inverseScale, strokeBounds.right, strokeBounds.bottom);
+            startHandleMatrix.postScale(inverseScale, inverseScale, strokeBounds.left, strokeBounds.top);
 
 
             // borderWidth changes after it was used above, so the new value (720 / 120 = 6)
             // applies on the next draw.
-            if (targetSize > 0) borderWidth = (float)targetSize / 120f;
+            if (targetSize > 0) borderWidth = targetSize / 120f;
             if (startHandleBitmap != null && !startHandleBitmap.isRecycled())
                 canvas.drawBitmap(startHandleBitmap, startHandleMatrix, borderPaint);
 
             if (endHandleBitmap != null && !endHandleBitmap.isRecycled())
                 canvas.drawBitmap(endHandleBitmap, endHandleMatrix, borderPaint);
 
-            if ((showGuides)) {
+            if (showGuides) {
                 canvas.drawPath(verticalGuide, guidePaint);
                 canvas.drawPath(horizontalGuide, guidePaint);
             }
@@ -382,10 +382,9 @@ public final class PolygonCropOverlay
         final float xDelta = pt1.x - pt0.x;
         final float yDelta = pt1.y - pt0.y;
 
-        float temp;
-        temp = Math.abs(yDelta * (pt2.x - pt0.x) - xDelta * (pt2.y - pt0.y));
+        float cross = Math.abs(yDelta * (pt2.x - pt0.x) - xDelta * (pt2.y - pt0.y));
 
-        return temp / (float) Math.sqrt((xDelta * xDelta) + (yDelta * yDelta));
+        return cross / (float) Math.sqrt((xDelta * xDelta) + (yDelta * yDelta));
     }
     /**
      * Rebuilds the outline for a new position. The bitmap is kept. With lockAspect, width and
@@ -690,7 +689,7 @@ public final class PolygonCropOverlay
         // The clip region is viewBounds truncated to whole pixels.
         hitRegion.setPath (outlinePath, new Region((int) viewBounds.left, (int) viewBounds.top, (int) viewBounds.right, (int) viewBounds.bottom));
 
-        if ((lockAspect)) {
+        if (lockAspect) {
             guidePaint.setColor(0xFF777778);
             guidePaint.setStyle(Paint.Style.STROKE);
             // targetSize 720 gives a width of 6 with 6-on, 6-off dashes. A non-positive value
@@ -718,11 +717,11 @@ public final float minPointDistance(){
     // (0,0) and (3,4) the distance is 7.
     float min = 1500f;
     for (int i = 0; i < polygonPoints.length; i++) {
-        float cr;
+        float distance;
         for (int j = 0; j < polygonPoints.length; j++) {
             if (i != j) {
-                cr = Math.abs(polygonPoints[i].x - polygonPoints[j].x) + Math.abs(polygonPoints[i].y - polygonPoints[j].y);
-                if (cr < min) min = cr;
+                distance = Math.abs(polygonPoints[i].x - polygonPoints[j].x) + Math.abs(polygonPoints[i].y - polygonPoints[j].y);
+                if (distance < min) min = distance;
             }
         }
 
@@ -741,8 +740,7 @@ public final float minPointDistance(){
     public final float fitScale() {
         float scaleX = viewBounds.width() / imageWidth;
         float scaleY = viewBounds.height() / imageHeight;
-        float scale = scaleX < scaleY ? scaleY : scaleX;
-        return scale;
+        return scaleX < scaleY ? scaleY : scaleX;
     }
 
     public final float squaredDistance(PointF a, PointF b) {
