@@ -96,11 +96,11 @@ public class CollageView extends View {
         return new OverlayGroup(overlays);
     }
 
-    /** Piece drawn k-th: the group's index piece comes last. */
+    /** Piece drawn k-th: the group's top piece comes last. */
     public static int pieceAt(PieceGroup g, int k, int count) {
-        if (g.index < 0) return k;
-        if (k == count - 1) return g.index;
-        return k < g.index ? k : k + 1;
+        if (g.topIndex < 0) return k;
+        if (k == count - 1) return g.topIndex;
+        return k < g.topIndex ? k : k + 1;
     }
 
     public void drawCollage(Canvas c, OverlayGroup og, PieceGroup g, boolean scrap, boolean marks) {

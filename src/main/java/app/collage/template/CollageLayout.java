@@ -114,7 +114,7 @@ public final class CollageLayout extends ShapeBase {
     group = new PieceGroup(pieces);
     // Index 4 is the overlapping square added last. Inserting or reordering pieces above it would
     // point this index at a different polygon.
-    group.setIndex(4);
+    group.setTopIndex(4);
     pieces = PieceGroups.addAndStartNext(groups, group);
 
     pieces.add(new PointF[] { new PointF(left, bottom), new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, bottom) });
@@ -136,7 +136,7 @@ public final class CollageLayout extends ShapeBase {
     // The mask index and the centre index must both stay 4, so that they refer to the same overlay
     // polygon.
     group.masks.add(new MaskResource(4, R.drawable.mask_heart));
-    group.setIndex(4);
+    group.setTopIndex(4);
     pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This template has five diamonds of half the frame's size. One is centred in the frame and
@@ -159,7 +159,7 @@ public final class CollageLayout extends ShapeBase {
     // This is the same layout as the heart template but with a circular mask on the 0.25 to 0.75
     // overlay. Here too the mask index and the centre index both point at piece 4.
     group.masks.add(new MaskResource(4, R.drawable.mask_circle));
-    group.setIndex(4);
+    group.setTopIndex(4);
     pieces = PieceGroups.addAndStartNext(groups, group);
 
     // This template has three rows: two pieces, one full-width band, then two pieces. The top row

@@ -68,10 +68,10 @@ public final class GridTileSetA extends ShapeBase {
         // layout overlaps rather than tiles.
         gs5.add(new PointF[]{new PointF(0.25f * w, 0.25f * h), new PointF(0.25f * w, 0.75f * h), new PointF(0.75f * w, 0.75f * h), new PointF(0.75f * w, 0.25f * h)});
         PieceGroup g5 = new PieceGroup(gs5);
-        // This is the only group given setIndex. The value 4 is the zero-based position of the
+        // This is the only group given setTopIndex. The value 4 is the zero-based position of the
         // centred square just added, so reordering the adds above changes which quad that number
         // points at.
-        g5.setIndex(4);
+        g5.setTopIndex(4);
         ArrayList<PointF[]> gs6 = PieceGroups.addAndStartNext(groups, g5);
         // Two columns by three rows. 0.3333333f and 0.6666667f are float approximations: with h =
         // 300, 0.3333333f * h is just under 100, not exactly 100. Every shared edge uses the same
@@ -96,7 +96,7 @@ public final class GridTileSetA extends ShapeBase {
 
         ArrayList<PointF[]> gs8 = PieceGroups.addAndStartNext(groups, g7);
         // These are the same six cells as the two-by-three layout, plus the centred square as the
-        // seventh quad at index 6. Unlike the five-piece group, no setIndex follows.
+        // seventh quad at index 6. Unlike the five-piece group, no setTopIndex follows.
         gs8.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.6666667f * h), new PointF(0.5f * w, 0.6666667f * h), new PointF(0.5f * w, 1 * h)});
         gs8.add(new PointF[]{new PointF(0.5f * w, 1 * h), new PointF(1 * w, 1 * h), new PointF(1 * w, 0.6666667f * h), new PointF(0.5f * w, 0.6666667f * h)});
         gs8.add(new PointF[]{new PointF(0 * w, 0.6666667f * h), new PointF(0 * w, 0.3333333f * h), new PointF(0.5f * w, 0.3333333f * h), new PointF(0.5f * w, 0.6666667f * h)});
@@ -107,7 +107,7 @@ public final class GridTileSetA extends ShapeBase {
         PieceGroup g8 = new PieceGroup(gs8);
 
         // These are the three-by-two cells plus the same centred square at index 6, again with no
-        // setIndex.
+        // setTopIndex.
         ArrayList<PointF[]> gs9 = PieceGroups.addAndStartNext(groups, g8);
         gs9.add(new PointF[]{new PointF(0 * w, 1 * h), new PointF(0 * w, 0.5f * h), new PointF(0.3333333f * w, 0.5f * h), new PointF(0.3333333f * w, 1 * h)});
         gs9.add(new PointF[]{new PointF(0 * w, 0.5f * h), new PointF(0 * w, 0 * h), new PointF(0.3333333f * w, 0 * h), new PointF(0.3333333f * w, 0.5f * h)});

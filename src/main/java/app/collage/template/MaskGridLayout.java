@@ -75,7 +75,7 @@ public final class MaskGridLayout extends ShapeBase {
         // Index 2 matches the inset piece's position in points, the third array added. Reordering
         // the arrays means renumbering the MaskResource.
         pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_circle));
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -93,7 +93,7 @@ public final class MaskGridLayout extends ShapeBase {
         });
         // Piece 2 starts at 0.42 while pieces 0 and 1 end at 0.58, so it overlaps them across that
         // band (x = 420..580 for w = 1000). It is the one overlapping group here that calls no
-        // setIndex.
+        // setTopIndex.
         points.add(new PointF[]{
                 new PointF(w * 0.42f, h * 0.25f),
                 new PointF(w * 0.42f, h * 0.75f),
@@ -130,7 +130,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.5f, h * 0.25f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class MaskGridLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_heart));
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -206,7 +206,7 @@ public final class MaskGridLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_hexagon));
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -254,7 +254,7 @@ public final class MaskGridLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(2, R.drawable.mask_circle));
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -303,7 +303,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.8f, h * 0.25f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -370,7 +370,7 @@ public final class MaskGridLayout extends ShapeBase {
                 new PointF(w * 0.8f, h * 0.25f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.setIndex(2);
+        pieceGroup.setTopIndex(2);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();

@@ -70,7 +70,7 @@ public final class MaskStripLayout extends ShapeBase {
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(0, R.drawable.mask_heart));
         pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -91,7 +91,7 @@ public final class MaskStripLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -125,7 +125,7 @@ public final class MaskStripLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_cloud));
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         // zigzag border between the lower and the upper piece
@@ -173,7 +173,7 @@ public final class MaskStripLayout extends ShapeBase {
         });
         pieceGroup = new PieceGroup(points);
         pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_hexagon));
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -242,7 +242,7 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.9333333f, h * 0.6f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();

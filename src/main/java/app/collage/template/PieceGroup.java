@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PieceGroup {
-    public int index = -1;
+    public int topIndex = -1;
     public ArrayList masks = new ArrayList();
     public List pieces;
 
@@ -16,12 +16,12 @@ public final class PieceGroup {
     }
 
     /**
-     * Out-of-range values leave index unchanged. pieces must be non-null, which the no-arg
+     * Out-of-range values leave topIndex unchanged. pieces must be non-null, which the no-arg
      * constructor does not ensure.
      */
-    public final void setIndex(int index) {
+    public final void setTopIndex(int index) {
         if (index >= 0 && index < this.pieces.size()) {
-            this.index = index;
+            this.topIndex = index;
         }
     }
 }

@@ -44,9 +44,9 @@ public class TemplateSetsTest {
             assertEquals(0, ((MaskResource) g.masks.get(0)).index);
         }
         CollageLayout collage = new CollageLayout(W, H);
-        assertEquals(4, collage.groups.get(3).index);
+        assertEquals(4, collage.groups.get(3).topIndex);
         PieceGroup heart = collage.groups.get(5);
-        assertEquals(4, heart.index);
+        assertEquals(4, heart.topIndex);
         assertEquals(com.draladex.photocollagemakernew.R.drawable.mask_heart, ((MaskResource) heart.masks.get(0)).maskResId);
     }
 
