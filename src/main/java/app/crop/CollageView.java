@@ -80,7 +80,7 @@ public class CollageView extends View {
             PointF[] points = (PointF[]) g.pieces.get(i);
             Bitmap photo = photos[i % photos.length];
             Bitmap mask = null;
-            for (Object item : g.items) {
+            for (Object item : g.masks) {
                 MaskResource m = (MaskResource) item;
                 if (m.index == i) mask = BitmapFactory.decodeResource(getResources(), m.maskResId);
             }
@@ -96,11 +96,11 @@ public class CollageView extends View {
         return new OverlayGroup(overlays);
     }
 
-    /** Piece drawn k-th: the group's index piece comes last. */
+    /** Piece drawn k-th: the group's top piece comes last. */
     public static int pieceAt(PieceGroup g, int k, int count) {
-        if (g.index < 0) return k;
-        if (k == count - 1) return g.index;
-        return k < g.index ? k : k + 1;
+        if (g.topIndex < 0) return k;
+        if (k == count - 1) return g.topIndex;
+        return k < g.topIndex ? k : k + 1;
     }
 
     public void drawCollage(Canvas c, OverlayGroup og, PieceGroup g, boolean scrap, boolean marks) {
@@ -115,18 +115,18 @@ public class CollageView extends View {
                 o.draw(c, selected, selected);
                 continue;
             }
-            if (o.sourceBitmap != null) {
+            if (o.maskBitmap != null) {
                 // the mask's own shape, a little larger and tinted, is the outline of a masked piece
                 Matrix rim = new Matrix(o.viewFitMatrix);
                 rim.postScale(1.04f, 1.04f, o.viewBounds.centerX(), o.viewBounds.centerY());
-                c.drawBitmap(o.sourceBitmap, rim, rimPaint);
+                c.drawBitmap(o.maskBitmap, rim, rimPaint);
             }
             int layer = c.saveLayer(o.viewBounds, null);
-            if (o.sourceBitmap != null) c.drawBitmap(o.sourceBitmap, o.viewFitMatrix, shapePaint);
+            if (o.maskBitmap != null) c.drawBitmap(o.maskBitmap, o.viewFitMatrix, shapePaint);
             else c.drawPath(o.fillPath, shapePaint);
             c.drawBitmap(o.bitmap, o.imageMatrix, o.bitmapPaint);
             c.restoreToCount(layer);
-            if (o.sourceBitmap == null || selected) c.drawPath(o.outlinePath, selected ? selectPaint : outlinePaint);
+            if (o.maskBitmap == null || selected) c.drawPath(o.outlinePath, selected ? selectPaint : outlinePaint);
         }
     }
 

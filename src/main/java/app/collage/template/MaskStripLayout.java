@@ -68,9 +68,9 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.4f, h * 1f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(0, R.drawable.mask_heart));
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_heart));
-        pieceGroup.setIndex(1);
+        pieceGroup.masks.add(new MaskResource(0, R.drawable.mask_heart));
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -90,8 +90,8 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_heart));
-        pieceGroup.setIndex(1);
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_heart));
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -124,8 +124,8 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_cloud));
-        pieceGroup.setIndex(1);
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_cloud));
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         // zigzag border between the lower and the upper piece
@@ -172,8 +172,8 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.87f, h * 0.13f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.items.add(new MaskResource(1, R.drawable.mask_hexagon));
-        pieceGroup.setIndex(1);
+        pieceGroup.masks.add(new MaskResource(1, R.drawable.mask_hexagon));
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
@@ -242,7 +242,7 @@ public final class MaskStripLayout extends ShapeBase {
                 new PointF(w * 0.9333333f, h * 0.6f),
         });
         pieceGroup = new PieceGroup(points);
-        pieceGroup.setIndex(1);
+        pieceGroup.setTopIndex(1);
         groups.add(pieceGroup);
 
         points = new ArrayList<>();
