@@ -155,14 +155,14 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         if (isMemoized()) {
             size = serializedSizeWith(codec);
             if (size < 0) {
-                throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                throw new IllegalStateException("serialized size must be non-negative, was " + size);
             }
         } else {
             size = this.memoizedSize & Integer.MAX_VALUE;
             if (size == Integer.MAX_VALUE) {
                 size = serializedSizeWith(codec);
                 if (size < 0) {
-                    throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                    throw new IllegalStateException("serialized size must be non-negative, was " + size);
                 }
                 this.memoizedSize = size | (this.memoizedSize & Integer.MIN_VALUE);
             }
@@ -217,14 +217,14 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         if (isMemoized()) {
             size = serializedSizeWith(null);
             if (size < 0) {
-                throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                throw new IllegalStateException("serialized size must be non-negative, was " + size);
             }
         } else {
             size = this.memoizedSize & Integer.MAX_VALUE;
             if (size == Integer.MAX_VALUE) {
                 size = serializedSizeWith(null);
                 if (size < 0) {
-                    throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                    throw new IllegalStateException("serialized size must be non-negative, was " + size);
                 }
                 this.memoizedSize = size | (this.memoizedSize & Integer.MIN_VALUE);
             }

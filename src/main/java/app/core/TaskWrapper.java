@@ -23,6 +23,6 @@ public final class TaskWrapper extends TrackedFuture implements Runnable {
 
     @Override
     public final String describe() {
-        return androidx.browser.browseractions.a_2.a("task=[", String.valueOf(task), "]");
+        return "task=[" + task + "]";
     }
 }

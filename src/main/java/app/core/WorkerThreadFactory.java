@@ -11,6 +11,6 @@ public final class WorkerThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(@NonNull Runnable runnable) {
         return new Thread(runnable,
-                androidx.appcompat.widget.a_2.a("AdWorker(SCION_TASK_EXECUTOR) #", threadCount.getAndIncrement()));
+                "AdWorker(SCION_TASK_EXECUTOR) #" + threadCount.getAndIncrement());
     }
 }
