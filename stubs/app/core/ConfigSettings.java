@@ -1,11 +1,11 @@
 package app.core;
 
 /** Stands in for the generated settings message inside ConfigMessage2; its fields are not in the code, so it has none. */
-public final class ConfigSettings extends ll2 implements MessageVisitor {
+public final class ConfigSettings extends GeneratedMessage implements MessageVisitor {
     private static final ConfigSettings DEFAULT_INSTANCE = new ConfigSettings();
 
     static {
-        ll2.o(ConfigSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConfigSettings.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigSettings getInstance() {
@@ -13,7 +13,7 @@ public final class ConfigSettings extends ll2 implements MessageVisitor {
     }
 
     @Override
-    public Object u(int method, Object arg) {
+    public Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

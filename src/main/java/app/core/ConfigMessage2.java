@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage2 extends ll2 implements MessageVisitor {
+public final class ConfigMessage2 extends GeneratedMessage implements MessageVisitor {
 
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private ConfigSettings settings_;
@@ -9,12 +9,12 @@ public final class ConfigMessage2 extends ll2 implements MessageVisitor {
     static {
         ConfigMessage2 defaultInstance = new ConfigMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        ll2.o(ConfigMessage2.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
     }
 
     // Dispatches on the requested message method ordinal.
     @Override
-    public final Object u(int method, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg1) {
         int ordinal = method - 1;
         if (ordinal == 0) {
             return (byte) 1;
@@ -39,7 +39,7 @@ public final class ConfigMessage2 extends ll2 implements MessageVisitor {
     }
 
     public static ConfigMessage2 parseFrom(EncodedInput input, ExtensionTable registry) {
-        return (ConfigMessage2) ll2.k(DEFAULT_INSTANCE, input, registry);
+        return (ConfigMessage2) GeneratedMessage.parseFromStream(DEFAULT_INSTANCE, input, registry);
     }
 
     public static ConfigMessage2 getDefaultInstance() {
