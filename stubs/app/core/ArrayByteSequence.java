@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /** Stands in for protobuf-lite's LiteralByteString: bytes held in an array. */
-public final class ArrayByteSequence extends ByteData {
+public final class ArrayByteSequence extends ByteSequence {
     private final byte[] bytes;
 
     public ArrayByteSequence(byte[] bytes) {

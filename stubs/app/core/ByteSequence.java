@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stands in for protobuf-lite's ByteString (also named EncodedInput and ByteData by the fragments). */
+/** Stands in for protobuf-lite's ByteString. */
 public abstract class ByteSequence {
     public static final ArrayByteSequence EMPTY = new ArrayByteSequence(new byte[0]);
 

@@ -10,7 +10,7 @@ public final class LazyValues implements Provider {
     }
 
     public static LazyValues lazy(Provider provider) {
-        return new LazyValues((Provider) Checks.checkNotNull(provider));
+        return new LazyValues((Provider) StaticHelpers.checkNotNull(provider));
     }
 
     @Override

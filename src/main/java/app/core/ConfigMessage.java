@@ -4,7 +4,7 @@ public final class ConfigMessage extends GeneratedMessage implements MessageVisi
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int flags;
     private ProtoList items;
-    private ByteData value;
+    private ByteSequence value;
     private int mode;
     private int format;
 
@@ -14,19 +14,19 @@ public final class ConfigMessage extends GeneratedMessage implements MessageVisi
 
     public ConfigMessage() {
         this.items = ProtoArrayList.EMPTY;
-        this.value = ByteData.EMPTY;
+        this.value = ByteSequence.EMPTY;
         this.mode = 1;
         this.format = 1;
     }
 
-    public static void addItem(final ConfigMessage message, final ByteData item) {
+    public static void addItem(final ConfigMessage message, final ByteSequence item) {
         if (!message.items.isModifiable()) {
             message.items = GeneratedMessage.growList(message.items);
         }
         message.items.add(item);
     }
 
-    public static void setValue(final ConfigMessage message, final ByteData value) {
+    public static void setValue(final ConfigMessage message, final ByteSequence value) {
         message.flags |= 0x1;
         message.value = value;
     }

@@ -20,7 +20,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements MessageVis
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
         }
         if (ordinal == 3) {
             return new ConfigMessage2();
@@ -38,7 +38,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements MessageVis
         return DEFAULT_INSTANCE;
     }
 
-    public static ConfigMessage2 parseFrom(EncodedInput input, ExtensionTable registry) {
+    public static ConfigMessage2 parseFrom(ByteSequence input, ExtensionLookup registry) {
         return (ConfigMessage2) GeneratedMessage.parseFromStream(DEFAULT_INSTANCE, input, registry);
     }
 

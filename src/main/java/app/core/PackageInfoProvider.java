@@ -19,7 +19,7 @@ public final class PackageInfoProvider implements Factory {
     @Override // app.core.Factory
     public final Object get() {
         Context context = SharedInstances.context;
-        Checks.checkNotNull(context);
+        StaticHelpers.checkNotNull(context);
         StatsSource statsSource = ((TimeSource) this.contextProvider).provide();
         PackageInfo packageInfo = (PackageInfo) this.packageInfoProvider.get();
         Settings settings = ((SettingsFactory) this.settingsProvider).get();

@@ -20,7 +20,7 @@ public final class SingletonOrValueProvider implements Factory {
             case 0:
                 ModuleListener moduleListener = (ModuleListener) this.factory.get();
                 Set setSingleton = Collections.singleton(new ListenerBinding(moduleListener, SharedInstances.executor));
-                Checks.checkNotNull(setSingleton);
+                StaticHelpers.checkNotNull(setSingleton);
                 return setSingleton;
             default:
                 ServiceListener serviceListener = (ServiceListener) this.factory.get();

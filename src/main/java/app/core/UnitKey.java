@@ -13,7 +13,7 @@ public final class UnitKey {
         if (!(obj instanceof UnitKey)) {
             return false;
         }
-        return ObjectChecks.areEqual(null, null) && ObjectChecks.areEqual(null, null);
+        return EqualityUtil.areEqual(null, null) && EqualityUtil.areEqual(null, null);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class GeneratedMessageTest {
 
         // the builder copies a built message before changing it; a built message caches its size
         builder.copyOnWrite();
-        ConfigMessage.addItem((ConfigMessage) builder.instance, ByteData.EMPTY);
+        ConfigMessage.addItem((ConfigMessage) builder.instance, ByteSequence.EMPTY);
         assertEquals(parsed, built);
         assertEquals(14, builder.build().serializedSizeCached());
-        ConfigMessage.setValue(built, ByteData.EMPTY);
+        ConfigMessage.setValue(built, ByteSequence.EMPTY);
         assertEquals(12, built.serializedSizeCached());
 
         // AdIdRecord filled the way ContextTask fills it
