@@ -6,17 +6,19 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import com.google.common.collect.ImmutableList;
+
 public class FetchKey {
 
     public final Uri uri;
     public final List timeline;
-    public final q42 extras;
+    public final ImmutableList extras;
 
-    public FetchKey(Uri uri, List timeline, q42 extras) {
+    public FetchKey(Uri uri, List timeline, ImmutableList extras) {
         this.uri = uri;
         this.timeline = timeline;
         this.extras = extras;
-        ListBuilder listBuilder = q42.newBuilder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         // Any extra entry aborts construction.
         if (extras.size() > 0) {
             ListItem item = (ListItem) extras.get(0);

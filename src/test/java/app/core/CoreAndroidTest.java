@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import app.base.Settings;
+import com.google.common.collect.ImmutableList;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import org.junit.Test;
@@ -93,11 +94,11 @@ public class CoreAndroidTest {
         assertEquals("x", bundle.getString("arek"));
 
         Uri uri = Uri.parse("https://127.0.0.1/a");
-        FetchKey key = new FetchKey(uri, Arrays.asList(1, 2), new q42());
-        FetchKey same = new FetchKey(Uri.parse("https://127.0.0.1/a"), Arrays.asList(1, 2), new q42());
+        FetchKey key = new FetchKey(uri, Arrays.asList(1, 2), ImmutableList.of());
+        FetchKey same = new FetchKey(Uri.parse("https://127.0.0.1/a"), Arrays.asList(1, 2), ImmutableList.of());
         assertEquals(key, same);
         assertEquals(key.hashCode(), same.hashCode());
-        assertNotEquals(key, new FetchKey(uri, Arrays.asList(2, 1), new q42()));
-        assertThrows(NullPointerException.class, () -> new FetchKey(uri, Arrays.asList(), new q42(new ListItem() { })));
+        assertNotEquals(key, new FetchKey(uri, Arrays.asList(2, 1), ImmutableList.of()));
+        assertThrows(NullPointerException.class, () -> new FetchKey(uri, Arrays.asList(), ImmutableList.of(new ListItem() { })));
     }
 }
