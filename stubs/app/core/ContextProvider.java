@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's Dagger factory that provides the Context of its module.
 package app.core;
 
+import javax.inject.Provider;
+
 public final class ContextProvider implements Provider {
     public final ContextModule module;
 

@@ -3,13 +3,15 @@ package app.core;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import dagger.Lazy;
+
 public final class TimedExecutor {
     public final ScheduledExecutorService executor;
     public final Clock clock;
     public final ContextInfo contextInfo;
-    public final LazyValues handle;
+    public final Lazy handle;
 
-    public TimedExecutor(ScheduledExecutorService executor, Clock clock, ContextInfo contextInfo, LazyValues handle) {
+    public TimedExecutor(ScheduledExecutorService executor, Clock clock, ContextInfo contextInfo, Lazy handle) {
         this.executor = executor;
         this.clock = clock;
         this.contextInfo = contextInfo;

@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's provider of a URL string.
 package app.core;
 
-public interface UrlProvider extends tq2 {
+import javax.inject.Provider;
+
+public interface UrlProvider extends Provider {
     @Override
-    String c();
+    String get();
 }

@@ -1,26 +1,29 @@
 package app.core;
 
-public final class CompositeFactory implements lq2 {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final tq2 pth;
-    public final tq2 nth;
-    public final tq2 reid;
-    public final tq2 selnm;
-    public final tq2 envss;
-    public final tq2 logref;
+public final class CompositeFactory implements Factory {
+
+    public final Provider pth;
+    public final Provider nth;
+    public final Provider reid;
+    public final Provider selnm;
+    public final Provider envss;
+    public final Provider logref;
 
     @Override
-    public final Object c() {
-        String url = ((UrlProvider) this.pth).c();
-        String navId = (String) this.nth.c();
-        NameHolder nameHolder = (NameHolder) this.reid.c();
-        PolicyHolder policyHolder = (PolicyHolder) this.selnm.c();
+    public final Object get() {
+        String url = ((UrlProvider) this.pth).get();
+        String navId = (String) this.nth.get();
+        NameHolder nameHolder = (NameHolder) this.reid.get();
+        PolicyHolder policyHolder = (PolicyHolder) this.selnm.get();
         StatsSource statsSource = ((TimeSource) this.envss).getStatsSource();
-        DataSource dataSource = (DataSource) this.logref.c();
+        DataSource dataSource = (DataSource) this.logref.get();
         return new Composite(url, navId, nameHolder, policyHolder, statsSource, dataSource);
     }
 
-    public CompositeFactory(tq2 pathHolderProvider, tq2 navIdProvider, tq2 navUrlProvider, tq2 privacyPolicyHolderProvider, tq2 textLogRefProvider, tq2 fileLogRefProvider) {
+    public CompositeFactory(Provider pathHolderProvider, Provider navIdProvider, Provider navUrlProvider, Provider privacyPolicyHolderProvider, Provider textLogRefProvider, Provider fileLogRefProvider) {
         this.pth = pathHolderProvider;
         this.nth = navIdProvider;
         this.reid = navUrlProvider;

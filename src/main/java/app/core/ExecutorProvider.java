@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ExecutorProvider implements Factory {
     public final Provider executorProvider;
     public final Provider clockProvider;
@@ -24,6 +28,6 @@ public final class ExecutorProvider implements Factory {
         Clock clock = DefaultClock.instance;
         StaticHelpers.checkNotNull(clock);
         Context context = ((ContextModule) ((ContextProvider) this.contextProvider).module).getContext();
-        return new TimedExecutor(scheduledExecutorService, clock, new ContextInfo(context), LazyValues.lazy(this.handleProvider));
+        return new TimedExecutor(scheduledExecutorService, clock, new ContextInfo(context), DoubleCheck.lazy(this.handleProvider));
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.base.Settings;
 
 public final class PackageInfoProvider implements Factory {
@@ -16,7 +19,7 @@ public final class PackageInfoProvider implements Factory {
         this.settingsProvider = provider3;
     }
 
-    @Override // app.core.Factory
+    @Override
     public final Object get() {
         Context context = SharedInstances.context;
         StaticHelpers.checkNotNull(context);

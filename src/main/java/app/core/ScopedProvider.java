@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ScopedProvider implements tq2 {
+import javax.inject.Provider;
+
+public final class ScopedProvider implements Provider {
 
     public final SessionSource source;
 
     @Override
-    public final Object c() {
+    public final Object get() {
         return new SessionHolder(this.source.session);
     }
 

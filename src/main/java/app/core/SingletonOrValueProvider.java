@@ -3,6 +3,9 @@ package app.core;
 import java.util.Collections;
 import java.util.Set;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class SingletonOrValueProvider implements Factory {
     public final int kind;
     public final Object value;
@@ -14,7 +17,7 @@ public final class SingletonOrValueProvider implements Factory {
         this.factory = provider;
     }
 
-    @Override // app.core.Factory
+    @Override
     public final Object get() {
         switch (this.kind) {
             case 0:

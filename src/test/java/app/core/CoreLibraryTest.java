@@ -72,12 +72,12 @@ public class CoreLibraryTest {
         PolicyHolder policy = new PolicyHolder() { };
         DataSource source = new DataSource() { };
         Composite c = (Composite) new CompositeFactory((UrlProvider) () -> "u", () -> "n", () -> name, () -> policy,
-                (TimeSource) () -> stats, () -> source).c();
+                (TimeSource) () -> stats, () -> source).get();
         assertEquals(Arrays.asList("u", "n", name, policy, stats, source),
                 Arrays.asList(c.url, c.navId, c.nameHolder, c.policyHolder, c.statsSource, c.dataSource));
 
         Object session = new Object();
-        assertSame(session, ((SessionHolder) new ScopedProvider(new SessionSource(session)).c()).session);
+        assertSame(session, ((SessionHolder) new ScopedProvider(new SessionSource(session)).get()).session);
         ResultValue value = NullResultConverter.INSTANCE.convert(null);
         PriorityProvider priority = new PriorityProvider(key -> key == ResultKey.INSTANCE ? value : null);
         assertSame(value, priority.get());
