@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's source of results, asked by key.
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface ResultSource {
-    ResultValue fetch(ResultKey key);
+    ListenableFuture fetch(ResultKey key);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's static helpers: Dagger's Preconditions.checkNotNull and Guava's Futures.immediateFuture.
+// Stand-in for the ad SDK's static helper, its copy of Dagger's Preconditions.checkNotNull.
 package app.core;
 
 public class StaticHelpers {
@@ -7,11 +7,5 @@ public class StaticHelpers {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return obj;
-    }
-
-    public static ResultValue immediateFuture(Object value) {
-        TrackedFuture future = new TrackedFuture();
-        future.set(value);
-        return future;
     }
 }

@@ -2,13 +2,16 @@ package app.core;
 
 import java.io.InputStream;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class NullResultConverter implements ResultConverter {
 
     public static final NullResultConverter INSTANCE = new NullResultConverter();
 
     @Override
-    public final ResultValue convert(Object result) {
+    public final ListenableFuture convert(Object result) {
         InputStream stream = (InputStream) result;
-        return StaticHelpers.immediateFuture(null);
+        return Futures.immediateFuture(null);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class PriorityProvider implements Prioritized {
 
     public final ResultSource source;
@@ -10,7 +12,7 @@ public final class PriorityProvider implements Prioritized {
     }
 
     @Override
-    public final ResultValue get() {
+    public final ListenableFuture get() {
         return this.source.fetch(ResultKey.INSTANCE);
     }
 

@@ -4,8 +4,9 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONException;
 
 public interface ResultConverter {
-    ResultValue convert(final Object input) throws RemoteException, IOException, JSONException, RequestException, LoadException, ResponseException, ProcessingException;
+    ListenableFuture convert(final Object input) throws RemoteException, IOException, JSONException, RequestException, LoadException, ResponseException, ProcessingException;
 }

@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Objects;
 
-public final class TaskWrapper extends TrackedFuture implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class TaskWrapper extends AbstractFuture implements Runnable {
 
     public final Runnable task;
 
@@ -22,7 +24,7 @@ public final class TaskWrapper extends TrackedFuture implements Runnable {
     }
 
     @Override
-    public final String describe() {
+    public final String pendingToString() {
         return "task=[" + task + "]";
     }
 }

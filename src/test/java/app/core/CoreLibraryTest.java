@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.*;
 import java.util.concurrent.*;
+import com.google.common.util.concurrent.ListenableFuture;
 import org.junit.Test;
 
 public class CoreLibraryTest {
@@ -78,7 +79,7 @@ public class CoreLibraryTest {
 
         Object session = new Object();
         assertSame(session, ((SessionHolder) new ScopedProvider(new SessionSource(session)).get()).session);
-        ResultValue value = NullResultConverter.INSTANCE.convert(null);
+        ListenableFuture value = NullResultConverter.INSTANCE.convert(null);
         PriorityProvider priority = new PriorityProvider(key -> key == ResultKey.INSTANCE ? value : null);
         assertSame(value, priority.get());
         assertTrue(value.isDone());
