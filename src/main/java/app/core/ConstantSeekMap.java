@@ -4,15 +4,15 @@ public class ConstantSeekMap implements SeekIndex {
     public final long durationUs;
     public final SeekPointPair seekPoints;
 
-    public ConstantSeekMap(long durationUs, final long value) {
+    public ConstantSeekMap(long durationUs, final long startPosition) {
         this.durationUs = durationUs;
-        SeekPosition c;
-        if (value == 0L) {
-            c = SeekPosition.START;
+        SeekPosition startPoint;
+        if (startPosition == 0L) {
+            startPoint = SeekPosition.START;
         } else {
-            c = new SeekPosition(0L, value);
+            startPoint = new SeekPosition(0L, startPosition);
         }
-        this.seekPoints = new SeekPointPair(c, c);
+        this.seekPoints = new SeekPointPair(startPoint, startPoint);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ConstantSeekMap implements SeekIndex {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long l) {
+    public final SeekPointPair getSeekPoints(long timeUs) {
         return this.seekPoints;
     }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 public final class IndexedCallbackTask implements Runnable {
     public final IndexedCallback callback;
-    public final int arg1;
-    public final int arg2;
+    public final int index;
+    public final int value;
 
-    public IndexedCallbackTask(IndexedCallback callback, int i, int i2) {
+    public IndexedCallbackTask(IndexedCallback callback, int index, int value) {
         this.callback = callback;
-        this.arg1 = i;
-        this.arg2 = i2;
+        this.index = index;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.callback.call(this.arg1, this.arg2);
+        this.callback.call(this.index, this.value);
     }
 }

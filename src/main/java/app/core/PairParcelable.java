@@ -20,10 +20,10 @@ public final class PairParcelable extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = ParcelWriter.beginObject(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.key);
         ParcelWriter.writeString(parcel, 2, this.value);
-        ParcelWriter.finishObject(parcel, c);
+        ParcelWriter.finishObject(parcel, start);
     }
 }
