@@ -31,7 +31,7 @@ public final class ChannelTask implements Runnable {
                 EventDispatcher dispatcher = (EventDispatcher) this.first;
                 EventData data = (EventData) this.second;
                 ComponentListener listener = (ComponentListener) dispatcher.listener;
-                EventCollector collector = (EventCollector) listener.player.collector;
+                EventCollector collector = listener.player.collector;
                 EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1007, new EventCallback(eventTime, data, 4));
                 return;

@@ -13,7 +13,6 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import advertising.IdClient;
-import common.SettingsStore;
 import errors.ServiceException;
 import services.ServiceRegistry;
 import wrappers.PackageWrappers;
@@ -56,8 +55,7 @@ public final class ContextTask implements Callable {
             case 1: {
                 ServiceRegistry registry = ServiceRegistry.instance;
                 Objects.requireNonNull(registry.clock);
-                long longValue = Long.valueOf(System.currentTimeMillis() - ((SettingsStore) registry.appState.getStore()).getSettings().timestampMs);
-                return new ElapsedTimeResult(longValue);
+                return new ElapsedTimeResult(System.currentTimeMillis() - registry.appState.getStore().getSettings().timestampMs);
             }
             default: {
                 Context context = ((AdIdSource) this.input).context;
@@ -81,7 +79,7 @@ public final class ContextTask implements Callable {
                     builder.copyOnWrite();
                     AdIdRecord.setDefaultSource((AdIdRecord) builder.instance);
                 }
-                return (AdIdRecord) builder.build();
+                return builder.build();
             }
         }
     }

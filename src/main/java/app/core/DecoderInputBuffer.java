@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
@@ -21,11 +20,11 @@ public class DecoderInputBuffer extends FlaggedBuffer {
         this.flags = 0;
         final ByteBuffer data = this.data;
         if (data != null) {
-            ((Buffer)data).clear();
+            data.clear();
         }
         final ByteBuffer supplementalData = this.supplementalData;
         if (supplementalData != null) {
-            ((Buffer)supplementalData).clear();
+            supplementalData.clear();
         }
         this.decodeOnly = false;
     }
@@ -52,7 +51,7 @@ public class DecoderInputBuffer extends FlaggedBuffer {
         final ByteBuffer buffer = this.createBuffer(n2);
         buffer.order(data.order());
         if (position > 0) {
-            ((Buffer)data).flip();
+            data.flip();
             buffer.put(data);
         }
         this.data = buffer;
@@ -61,11 +60,11 @@ public class DecoderInputBuffer extends FlaggedBuffer {
     public final void flipBuffers() {
         final ByteBuffer data = this.data;
         if (data != null) {
-            ((Buffer)data).flip();
+            data.flip();
         }
         final ByteBuffer supplementalData = this.supplementalData;
         if (supplementalData != null) {
-            ((Buffer)supplementalData).flip();
+            supplementalData.flip();
         }
     }
 

@@ -15,9 +15,8 @@ public final class ExecutorProvider implements Factory {
     public final Provider handleProvider;
 
     public ExecutorProvider(Provider executorProvider, Provider contextProvider, Provider handleProvider) {
-        ClockProvider clock = StaticProviders.clock;
         this.executorProvider = executorProvider;
-        this.clockProvider = clock;
+        this.clockProvider = StaticProviders.clock;
         this.contextProvider = contextProvider;
         this.handleProvider = handleProvider;
     }
@@ -27,7 +26,7 @@ public final class ExecutorProvider implements Factory {
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
         Clock clock = DefaultClock.instance;
         StaticHelpers.checkNotNull(clock);
-        Context context = ((ContextModule) ((ContextProvider) this.contextProvider).module).getContext();
+        Context context = ((ContextProvider) this.contextProvider).module.getContext();
         return new TimedExecutor(scheduledExecutorService, clock, new ContextInfo(context), DoubleCheck.lazy(this.handleProvider));
     }
 }

@@ -44,11 +44,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
                 }
                 throw e4;
             }
-            try {
-                reader.checkLastTag(0);
-            } catch (InvalidDataException e) {
-                throw e;
-            }
+            reader.checkLastTag(0);
             checkInitialized(message);
             return message;
         } catch (Throwable e) {
@@ -207,7 +203,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
             return false;
         }
         boolean initialized = CodecRegistry.INSTANCE.codecFor(getClass()).isFullyInitialized(this);
-        dynamicMethod(2, true != initialized ? null : this);
+        dynamicMethod(2, initialized ? this : null);
         return initialized;
     }
 

@@ -3,12 +3,10 @@ package app.core;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.Map;
-import java.util.logging.Logger;
 
 public final class KeyTemplates {
 
     public static TemplateSpec getKeyTemplate(String str) throws GeneralSecurityException {
-        Logger logger = KeyRegistry.logger;
         Map map;
         synchronized (KeyRegistry.class) {
             map = Collections.unmodifiableMap(KeyRegistry.keyTemplates);
