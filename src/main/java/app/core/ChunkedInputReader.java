@@ -49,15 +49,15 @@ public final class ChunkedInputReader extends CodedReader {
     }
 
     /**
-     * The int argument is the total byte count across all chunks. With 0 no chunk is pulled, so an
+     * totalSize is the byte count across all chunks. With 0 no chunk is pulled, so an
      * empty iterable is accepted, and the zeroed positions make isAtEnd true at once.
      */
-    public ChunkedInputReader(Iterable iterable, int i) {
-        this.totalSize = i;
-        this.chunks = iterable;
-        this.chunkIterator = iterable.iterator();
+    public ChunkedInputReader(Iterable chunks, int totalSize) {
+        this.totalSize = totalSize;
+        this.chunks = chunks;
+        this.chunkIterator = chunks.iterator();
         this.bytesBeforeChunk = 0;
-        if (i == 0) {
+        if (totalSize == 0) {
             this.currentBuffer = InternalUtil.EMPTY_BYTE_BUFFER;
             this.bufferPos = 0L;
             this.bufferStart = 0L;
@@ -86,27 +86,27 @@ public final class ChunkedInputReader extends CodedReader {
     }
 
     @Override // app.core.CodedReader
-    public final void checkLastTag(int i) throws InvalidDataException {
-        if (this.lastTag != i) {
+    public final void checkLastTag(int tag) throws InvalidDataException {
+        if (this.lastTag != tag) {
             throw InvalidDataException.invalidEndTag();
         }
     }
 
     @Override // app.core.CodedReader
-    public final boolean skipField(int i) throws InvalidDataException {
-        int i2 = i & 7;
-        if (i2 != 0) {
-            if (i2 == 1) {
+    public final boolean skipField(int tag) throws InvalidDataException {
+        int wireType = tag & 7;
+        if (wireType != 0) {
+            if (wireType == 1) {
                 skipRawBytes(8);
                 return true;
             }
-            if (i2 == 2) {
+            if (wireType == 2) {
                 skipRawBytes(readRawVarint32());
                 return true;
             }
-            if (i2 != 3) {
-                if (i2 != 4) {
-                    if (i2 != 5) {
+            if (wireType != 3) {
+                if (wireType != 4) {
+                    if (wireType != 5) {
                         throw new InvalidWireTypeException();
                     }
                     skipRawBytes(4);
@@ -118,12 +118,12 @@ public final class ChunkedInputReader extends CodedReader {
             // end tag with the same field number and wire type 4. For example, tag 19 (field 2,
             // type 3) expects 20.
             while (true) {
-                int tag = readTag();
-                if (tag == 0 || !skipField(tag)) {
+                int nestedTag = readTag();
+                if (nestedTag == 0 || !skipField(nestedTag)) {
                     break;
                 }
             }
-            checkLastTag(((i >>> 3) << 3) | 4);
+            checkLastTag(((tag >>> 3) << 3) | 4);
             return true;
         }
         // A varint is at most 10 bytes. A byte that is non-negative as a signed byte has its high
@@ -218,7 +218,6 @@ public final class ChunkedInputReader extends CodedReader {
                         int arrayOffset = byteBuffer.arrayOffset();
                         str = decoder.decode(byteBuffer.array(), arrayOffset + i, size);
                     } else {
-                        byteBuffer.isDirect();
                         str = DirectBufferDecoder.decode(byteBuffer, i, size);
                     }
                     this.bufferPos += j;
@@ -308,8 +307,8 @@ public final class ChunkedInputReader extends CodedReader {
     }
 
     @Override // app.core.CodedReader
-    public final void setSizeLimit(int i) {
-        this.currentLimit = i;
+    public final void setSizeLimit(int limit) {
+        this.currentLimit = limit;
         recomputeLimit();
     }
 
@@ -319,18 +318,18 @@ public final class ChunkedInputReader extends CodedReader {
     }
 
     @Override // app.core.CodedReader
-    public final int pushLimit(int i) throws InvalidDataException {
-        if (i < 0) {
+    public final int pushLimit(int byteLimit) throws InvalidDataException {
+        if (byteLimit < 0) {
             throw InvalidDataException.negativeSize();
         }
-        int totalBytesRead = getTotalBytesRead() + i;
-        int i2 = this.currentLimit;
-        if (totalBytesRead > i2) {
+        int totalBytesRead = getTotalBytesRead() + byteLimit;
+        int oldLimit = this.currentLimit;
+        if (totalBytesRead > oldLimit) {
             throw InvalidDataException.truncatedMessage();
         }
         this.currentLimit = totalBytesRead;
         recomputeLimit();
-        return i2;
+        return oldLimit;
     }
 
     @Override // app.core.CodedReader
@@ -350,47 +349,47 @@ public final class ChunkedInputReader extends CodedReader {
         }
     }
 
-    public final void skipRawBytes(int i) throws InvalidDataException {
+    public final void skipRawBytes(int length) throws InvalidDataException {
         // The length is checked against the bytes left before the limit up front. A negative
         // length gets negativeSize and an overlong one gets truncatedMessage.
-        if (i >= 0 && i <= this.totalSize - this.bytesBeforeChunk - this.bufferPos + this.bufferStart) {
-            while (i > 0) {
+        if (length >= 0 && length <= this.totalSize - this.bytesBeforeChunk - this.bufferPos + this.bufferStart) {
+            while (length > 0) {
                 // When a chunk is used up the next one is fetched. An empty chunk gives a step of
                 // 0, and the loop then fetches again.
                 if (this.bufferLimit - this.bufferPos == 0) {
                     refillBuffer();
                 }
                 int i2 = (int) (this.bufferLimit - this.bufferPos);
-                int step = Math.min(i, i2);
-                i -= step;
+                int step = Math.min(length, i2);
+                length -= step;
                 this.bufferPos += step;
             }
             return;
         }
-        if (i < 0) {
+        if (length < 0) {
             throw InvalidDataException.negativeSize();
         }
         throw InvalidDataException.truncatedMessage();
     }
 
-    public final void readRawBytes(byte[] bytes, int i) throws InvalidDataException {
-        // Fills bytes[0, i) across chunks. i - remaining is the destination offset of each piece.
+    public final void readRawBytes(byte[] bytes, int length) throws InvalidDataException {
+        // Fills bytes[0, length) across chunks. length - remaining is the destination offset of each piece.
         // A length of zero or less reads nothing.
-        if (i <= remainingInLimit()) {
-            int remaining = i;
+        if (length <= remainingInLimit()) {
+            int remaining = length;
             while (remaining > 0) {
                 if (this.bufferLimit - this.bufferPos == 0) {
                     refillBuffer();
                 }
                 int step = Math.min(remaining, (int) (this.bufferLimit - this.bufferPos));
                 long j = step;
-                UnsafeMemory.copyMemory(this.bufferPos, bytes, i - remaining, j);
+                UnsafeMemory.copyMemory(this.bufferPos, bytes, length - remaining, j);
                 remaining -= step;
                 this.bufferPos += j;
             }
             return;
         }
-        if (i <= 0) {
+        if (length <= 0) {
             return;
         }
         throw InvalidDataException.truncatedMessage();
