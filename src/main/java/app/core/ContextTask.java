@@ -21,8 +21,8 @@ public final class ContextTask implements Callable {
     public final int kind;
     public final Object input;
 
-    public ContextTask(Object input, int n) {
-        this.kind = n;
+    public ContextTask(Object input, int kind) {
+        this.kind = kind;
         this.input = input;
     }
 

@@ -4,9 +4,9 @@ public final class SignalTimeoutTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public SignalTimeoutTask(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public SignalTimeoutTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class SingletonOrValueProvider implements Factory {
     public final Object value;
     public final Provider factory;
 
-    public SingletonOrValueProvider(Object obj, Provider provider, int i) {
-        this.kind = i;
-        this.value = obj;
-        this.factory = provider;
+    public SingletonOrValueProvider(Object value, Provider factory, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.factory = factory;
     }
 
     @Override
