@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's registry of process-wide services: its clock, utilities and app state
+// Stand-in for the ad SDK's registry of process-wide services: its clock and app state
 // (the Context, set by whoever starts the SDK, and the settings store).
 package services;
 
@@ -7,12 +7,10 @@ import android.content.Context;
 import app.core.Clock;
 import app.core.DefaultClock;
 import common.SettingsStore;
-import common.Utilities;
 
 public final class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();
     public final Clock clock = DefaultClock.instance;
-    public final Utilities utilities = new Utilities();
     public final AppState appState = new AppState();
 
     public static final class AppState {

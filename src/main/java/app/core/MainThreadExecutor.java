@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 import common.LooperHandler;
-import common.Utilities;
 import reporting.CrashReporter;
 import services.ServiceRegistry;
 
@@ -21,7 +20,6 @@ public final class MainThreadExecutor implements Executor {
                 runnable.run();
                 return;
             } catch (Throwable e) {
-                Utilities utilities = ServiceRegistry.instance.utilities;
                 Context context = ServiceRegistry.instance.appState.context;
                 // Report the failure when the flag allows it, then rethrow
                 report: {

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's utilities singleton, which ServiceRegistry holds.
-package common;
-
-public final class Utilities {
-}
