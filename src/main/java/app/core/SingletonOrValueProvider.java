@@ -22,9 +22,9 @@ public final class SingletonOrValueProvider implements Factory {
         switch (this.kind) {
             case 0:
                 ModuleListener moduleListener = (ModuleListener) this.factory.get();
-                Set setSingleton = Collections.singleton(new ListenerBinding(moduleListener, SharedInstances.executor));
-                StaticHelpers.checkNotNull(setSingleton);
-                return setSingleton;
+                Set bindings = Collections.singleton(new ListenerBinding(moduleListener, SharedInstances.executor));
+                StaticHelpers.checkNotNull(bindings);
+                return bindings;
             default:
                 ServiceListener serviceListener = (ServiceListener) this.factory.get();
                 return new ListenerBinding(serviceListener, SharedInstances.executor);
