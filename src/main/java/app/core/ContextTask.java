@@ -34,7 +34,7 @@ public final class ContextTask implements Callable {
                 ArrayList list = new ArrayList<>();
                 PackageInfo info;
                 try {
-                    info = PackageWrappers.of(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+                    info = PackageWrappers.of(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     return list;
                 }
@@ -45,7 +45,7 @@ public final class ContextTask implements Callable {
                         if (i >= requestedPermissions.length) {
                             break;
                         }
-                        if ((info.requestedPermissionsFlags[i] & 2) != 0) {
+                        if ((info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                             list.add(requestedPermissions[i]);
                         }
                     }
@@ -69,7 +69,7 @@ public final class ContextTask implements Callable {
                     ByteBuffer buffer = ByteBuffer.wrap(bytes);
                     buffer.putLong(uuid.getMostSignificantBits());
                     buffer.putLong(uuid.getLeastSignificantBits());
-                    id = Base64.encodeToString(bytes, 11);
+                    id = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 }
                 if (id != null) {
                     builder.setId(id);
