@@ -45,8 +45,8 @@ public final class ConfigMessage extends GeneratedMessage implements MessageVisi
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(final int method, final Object arg) {
+        switch (method - 1) {
             case 2:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ModeVerifier.INSTANCE, "", FormatVerifier.INSTANCE});
             case 3:

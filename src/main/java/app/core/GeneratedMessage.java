@@ -274,7 +274,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         return (MessageBuilder) dynamicMethod(5, null);
     }
 
-    public abstract Object dynamicMethod(int i, Object obj);
+    public abstract Object dynamicMethod(int method, Object arg);
 
     public final GeneratedMessage newMutableInstance() {
         return (GeneratedMessage) dynamicMethod(4, null);
