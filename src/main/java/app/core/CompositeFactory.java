@@ -1,31 +1,34 @@
 package app.core;
 
-public final class CompositeFactory implements lq2 {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final tq2 pth;
-    public final tq2 nth;
-    public final tq2 reid;
-    public final tq2 selnm;
-    public final tq2 envss;
-    public final tq2 logref;
+public final class CompositeFactory implements Factory {
+
+    public final Provider urlProvider;
+    public final Provider navIdProvider;
+    public final Provider nameHolderProvider;
+    public final Provider policyHolderProvider;
+    public final Provider statsSourceProvider;
+    public final Provider dataSourceProvider;
 
     @Override
-    public final Object c() {
-        String url = ((UrlProvider) this.pth).c();
-        String navId = (String) this.nth.c();
-        NameHolder nameHolder = (NameHolder) this.reid.c();
-        PolicyHolder policyHolder = (PolicyHolder) this.selnm.c();
-        StatsSource statsSource = ((TimeSource) this.envss).getStatsSource();
-        DataSource dataSource = (DataSource) this.logref.c();
+    public final Object get() {
+        String url = ((UrlProvider) this.urlProvider).get();
+        String navId = (String) this.navIdProvider.get();
+        NameHolder nameHolder = (NameHolder) this.nameHolderProvider.get();
+        PolicyHolder policyHolder = (PolicyHolder) this.policyHolderProvider.get();
+        StatsSource statsSource = ((TimeSource) this.statsSourceProvider).getStatsSource();
+        DataSource dataSource = (DataSource) this.dataSourceProvider.get();
         return new Composite(url, navId, nameHolder, policyHolder, statsSource, dataSource);
     }
 
-    public CompositeFactory(tq2 pathHolderProvider, tq2 navIdProvider, tq2 navUrlProvider, tq2 privacyPolicyHolderProvider, tq2 textLogRefProvider, tq2 fileLogRefProvider) {
-        this.pth = pathHolderProvider;
-        this.nth = navIdProvider;
-        this.reid = navUrlProvider;
-        this.selnm = privacyPolicyHolderProvider;
-        this.envss = textLogRefProvider;
-        this.logref = fileLogRefProvider;
+    public CompositeFactory(Provider urlProvider, Provider navIdProvider, Provider nameHolderProvider, Provider policyHolderProvider, Provider statsSourceProvider, Provider dataSourceProvider) {
+        this.urlProvider = urlProvider;
+        this.navIdProvider = navIdProvider;
+        this.nameHolderProvider = nameHolderProvider;
+        this.policyHolderProvider = policyHolderProvider;
+        this.statsSourceProvider = statsSourceProvider;
+        this.dataSourceProvider = dataSourceProvider;
     }
 }

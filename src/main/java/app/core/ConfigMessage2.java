@@ -1,26 +1,26 @@
 package app.core;
 
-public final class ConfigMessage2 extends ll2 implements MessageVisitor {
+public final class ConfigMessage2 extends GeneratedMessage implements MessageVisitor {
 
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private ConfigSettings settings_;
-    private String sourceCodeInfo_ = "";
+    private String text_ = "";
 
     static {
         ConfigMessage2 defaultInstance = new ConfigMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        ll2.o(ConfigMessage2.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
     }
 
     // Dispatches on the requested message method ordinal.
     @Override
-    public final Object u(int method, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg1) {
         int ordinal = method - 1;
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
         }
         if (ordinal == 3) {
             return new ConfigMessage2();
@@ -38,8 +38,8 @@ public final class ConfigMessage2 extends ll2 implements MessageVisitor {
         return DEFAULT_INSTANCE;
     }
 
-    public static ConfigMessage2 parseFrom(EncodedInput input, ExtensionTable registry) {
-        return (ConfigMessage2) ll2.k(DEFAULT_INSTANCE, input, registry);
+    public static ConfigMessage2 parseFrom(ByteSequence input, ExtensionLookup registry) {
+        return (ConfigMessage2) GeneratedMessage.parseFromStream(DEFAULT_INSTANCE, input, registry);
     }
 
     public static ConfigMessage2 getDefaultInstance() {
@@ -47,7 +47,7 @@ public final class ConfigMessage2 extends ll2 implements MessageVisitor {
     }
 
     public final String getText() {
-        return this.sourceCodeInfo_;
+        return this.text_;
     }
 
     public final boolean hasSettings() {

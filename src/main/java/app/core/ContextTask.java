@@ -13,7 +13,6 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import advertising.IdClient;
-import common.SettingsStore;
 import errors.ServiceException;
 import services.ServiceRegistry;
 import wrappers.PackageWrappers;
@@ -22,8 +21,8 @@ public final class ContextTask implements Callable {
     public final int kind;
     public final Object input;
 
-    public ContextTask(Object input, int n) {
-        this.kind = n;
+    public ContextTask(Object input, int kind) {
+        this.kind = kind;
         this.input = input;
     }
 
@@ -35,7 +34,7 @@ public final class ContextTask implements Callable {
                 ArrayList list = new ArrayList<>();
                 PackageInfo info;
                 try {
-                    info = PackageWrappers.of(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+                    info = PackageWrappers.of(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     return list;
                 }
@@ -46,7 +45,7 @@ public final class ContextTask implements Callable {
                         if (i >= requestedPermissions.length) {
                             break;
                         }
-                        if ((info.requestedPermissionsFlags[i] & 2) != 0) {
+                        if ((info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                             list.add(requestedPermissions[i]);
                         }
                     }
@@ -56,8 +55,7 @@ public final class ContextTask implements Callable {
             case 1: {
                 ServiceRegistry registry = ServiceRegistry.instance;
                 Objects.requireNonNull(registry.clock);
-                long longValue = Long.valueOf(System.currentTimeMillis() - ((SettingsStore) registry.appState.getStore()).getSettings().timestampMs);
-                return new ElapsedTimeResult(longValue);
+                return new ElapsedTimeResult(System.currentTimeMillis() - registry.appState.getStore().getSettings().timestampMs);
             }
             default: {
                 Context context = ((AdIdSource) this.input).context;
@@ -71,7 +69,7 @@ public final class ContextTask implements Callable {
                     ByteBuffer buffer = ByteBuffer.wrap(bytes);
                     buffer.putLong(uuid.getMostSignificantBits());
                     buffer.putLong(uuid.getLeastSignificantBits());
-                    id = Base64.encodeToString(bytes, 11);
+                    id = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 }
                 if (id != null) {
                     builder.setId(id);
@@ -81,7 +79,7 @@ public final class ContextTask implements Callable {
                     builder.copyOnWrite();
                     AdIdRecord.setDefaultSource((AdIdRecord) builder.instance);
                 }
-                return (AdIdRecord) builder.build();
+                return builder.build();
             }
         }
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ExecutorProvider implements Factory {
     public final Provider executorProvider;
     public final Provider clockProvider;
@@ -11,9 +15,8 @@ public final class ExecutorProvider implements Factory {
     public final Provider handleProvider;
 
     public ExecutorProvider(Provider executorProvider, Provider contextProvider, Provider handleProvider) {
-        ClockProvider clock = StaticProviders.clock;
         this.executorProvider = executorProvider;
-        this.clockProvider = clock;
+        this.clockProvider = StaticProviders.clock;
         this.contextProvider = contextProvider;
         this.handleProvider = handleProvider;
     }
@@ -23,7 +26,7 @@ public final class ExecutorProvider implements Factory {
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
         Clock clock = DefaultClock.instance;
         StaticHelpers.checkNotNull(clock);
-        Context context = ((ContextModule) ((ContextProvider) this.contextProvider).module).getContext();
-        return new TimedExecutor(scheduledExecutorService, clock, new ContextInfo(context), LazyValues.lazy(this.handleProvider));
+        Context context = ((ContextProvider) this.contextProvider).module.getContext();
+        return new TimedExecutor(scheduledExecutorService, clock, new ContextInfo(context), DoubleCheck.lazy(this.handleProvider));
     }
 }

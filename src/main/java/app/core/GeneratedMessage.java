@@ -44,11 +44,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
                 }
                 throw e4;
             }
-            try {
-                reader.checkLastTag(0);
-            } catch (InvalidDataException e) {
-                throw e;
-            }
+            reader.checkLastTag(0);
             checkInitialized(message);
             return message;
         } catch (Throwable e) {
@@ -155,14 +151,14 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         if (isMemoized()) {
             size = serializedSizeWith(codec);
             if (size < 0) {
-                throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                throw new IllegalStateException("serialized size must be non-negative, was " + size);
             }
         } else {
             size = this.memoizedSize & Integer.MAX_VALUE;
             if (size == Integer.MAX_VALUE) {
                 size = serializedSizeWith(codec);
                 if (size < 0) {
-                    throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                    throw new IllegalStateException("serialized size must be non-negative, was " + size);
                 }
                 this.memoizedSize = size | (this.memoizedSize & Integer.MIN_VALUE);
             }
@@ -207,7 +203,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
             return false;
         }
         boolean initialized = CodecRegistry.INSTANCE.codecFor(getClass()).isFullyInitialized(this);
-        dynamicMethod(2, true != initialized ? null : this);
+        dynamicMethod(2, initialized ? this : null);
         return initialized;
     }
 
@@ -217,14 +213,14 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         if (isMemoized()) {
             size = serializedSizeWith(null);
             if (size < 0) {
-                throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                throw new IllegalStateException("serialized size must be non-negative, was " + size);
             }
         } else {
             size = this.memoizedSize & Integer.MAX_VALUE;
             if (size == Integer.MAX_VALUE) {
                 size = serializedSizeWith(null);
                 if (size < 0) {
-                    throw new IllegalStateException(androidx.appcompat.widget.a_2.a("serialized size must be non-negative, was ", size));
+                    throw new IllegalStateException("serialized size must be non-negative, was " + size);
                 }
                 this.memoizedSize = size | (this.memoizedSize & Integer.MIN_VALUE);
             }
@@ -278,7 +274,7 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         return (MessageBuilder) dynamicMethod(5, null);
     }
 
-    public abstract Object dynamicMethod(int i, Object obj);
+    public abstract Object dynamicMethod(int method, Object arg);
 
     public final GeneratedMessage newMutableInstance() {
         return (GeneratedMessage) dynamicMethod(4, null);
