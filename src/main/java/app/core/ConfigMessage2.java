@@ -4,7 +4,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements MessageVis
 
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private ConfigSettings settings_;
-    private String text_ = "";
+    private String sourceCodeInfo_ = "";
 
     static {
         ConfigMessage2 defaultInstance = new ConfigMessage2();
@@ -47,7 +47,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements MessageVis
     }
 
     public final String getText() {
-        return this.text_;
+        return this.sourceCodeInfo_;
     }
 
     public final boolean hasSettings() {
